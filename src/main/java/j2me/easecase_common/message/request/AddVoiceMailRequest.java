@@ -1,0 +1,22 @@
+package j2me.easecase_common.message.request;
+
+import j2me.voice_common.domainObject.Voice;
+import j2me.voice_common.message.request.AddUserToUserVoiceEnvelopeAbstractRequest;
+
+//AddVoiceMailRequest
+public class AddVoiceMailRequest 
+     extends AddUserToUserVoiceEnvelopeAbstractRequest {
+            
+    public AddVoiceMailRequest(
+          
+        Voice voice, long recorderdTgTime, int creatorId, 
+           
+        int[] toUserIdA, int[] ccUserIdA) {
+        
+        super(voice, recorderdTgTime, creatorId, toUserIdA, ccUserIdA);
+    }
+    
+    public int getRequestId() {
+        return RequestEnum.AddVoiceMailRequest;
+    }
+}

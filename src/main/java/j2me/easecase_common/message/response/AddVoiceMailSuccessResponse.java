@@ -1,0 +1,22 @@
+package j2me.easecase_common.message.response;
+
+import j2me.voice_common.domainObject.UserToUserVoiceEnvelope;
+import j2me.voice_common.message.response.AddUserToUserVoiceEnvelopeSuccessAbstractResponse;
+
+//AddVoiceMailSuccessResponse
+public class AddVoiceMailSuccessResponse 
+       extends AddUserToUserVoiceEnvelopeSuccessAbstractResponse 
+       implements Broadcastable{
+    
+    public AddVoiceMailSuccessResponse(
+        
+        UserToUserVoiceEnvelope userToUserVoiceEnvelope) {
+        
+        super(userToUserVoiceEnvelope);
+    }
+    
+     public int getSuccessResponseEnum() {
+        return 8;
+     }    
+
+}

@@ -1,0 +1,16 @@
+package j2me.mobile_common.message.response;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public abstract class IdentifyWithTokenSuccesBaseResponse extends SuccessResponse
+{
+    public void doFillUpDOS(DataOutputStream dos) throws IOException
+    {
+    }
+    
+    public void readFromDataInputStream(DataInputStream dis) throws IOException
+    {
+    }
+}
