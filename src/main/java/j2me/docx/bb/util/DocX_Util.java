@@ -583,6 +583,41 @@ public class DocX_Util extends J2Me_Util {
         return null;
     }
 
+    /**
+     * Write String.
+     *
+     * @param str the String.
+     */
+    public static void writeString(String str, DataOutput dataOutput) throws IOException {
+        if (null != dataOutput) {
+            if (null == str) {
+                dataOutput.writeInt(NULL_OBJECT);
+            } else {
+                dataOutput.writeInt(VALID_OBJECT);
+                dataOutput.writeUTF(str);
+            }
+        }
+    }
+
+    /**
+     * Read String.
+     *
+     * @param dataInput the input to read from.
+     * @return the String, or null.
+     */
+    public static String readString(DataInput dataInput) throws IOException {
+
+        if (null != dataInput) {
+
+            int objecttype = dataInput.readInt();
+
+            if (objecttype == VALID_OBJECT) {
+                return dataInput.readUTF();
+            }
+        }
+        return null;
+    }
+
     public static FontProperties[] readFontPropertiesA(DataInput dataInput) throws IOException {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
