@@ -101,7 +101,7 @@ public class AbstractBusinessObject implements BusinessObjectIdBearerIfc
     throws
     IOException
     {
-		dos.writeInt( getVersionNumber() );
+		dos.writeByte( getVersionNumber() );
     	dos.writeInt( getBusinessObjectId() );
     	dos.writeUTF( name_ );
     	dos.writeLong(time_ );

@@ -2,8 +2,8 @@ package j2me.mobile_common.businessObject;
 
 import j2me.mobile_common.interfaces.SavableIfc;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+import java.io.DataInput;
+import java.io.DataOutput;
 import java.io.IOException;
 
 public class ResourceBO extends AbstractBusinessObject implements SavableIfc 
@@ -37,7 +37,7 @@ public class ResourceBO extends AbstractBusinessObject implements SavableIfc
 		this.parentId_ = parentId;
 	}
 
-	public void fillUpDOS(DataOutputStream dos)
+	public void fillUpDOS(DataOutput dos)
     	throws
     	IOException
     {
@@ -45,7 +45,7 @@ public class ResourceBO extends AbstractBusinessObject implements SavableIfc
     	dos.writeInt(getParentId());		
     }
 	
-    public void updateMyself( DataInputStream dis )
+    public void updateMyself( DataInput dis )
     throws 
     IOException
     {

@@ -1,7 +1,7 @@
 package j2me.mobile_common.businessObject;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+import java.io.DataInput;
+import java.io.DataOutput;
 import java.io.IOException;
 
 public class ResourceBOWithCardinality extends ResourceBO 
@@ -35,7 +35,7 @@ public class ResourceBOWithCardinality extends ResourceBO
 		this.cardinlaity_ = cardinality;
 	}
 
-	public void fillUpDOS(DataOutputStream dos)
+	public void fillUpDOS(DataOutput dos)
     	throws
     	IOException
     {
@@ -43,7 +43,7 @@ public class ResourceBOWithCardinality extends ResourceBO
 		dos.writeInt( getCardinality() );
     }
     
-    public void updateMyself( DataInputStream dis )
+    public void updateMyself( DataInput dis )
     throws 
     IOException
     {

@@ -2,8 +2,8 @@ package j2me.voice_common.domainObject;
 
 import j2me.mobile_common.interfaces.SavableIfc;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+import java.io.DataInput;
+import java.io.DataOutput;
 import java.io.IOException;
 
 public class DiaryVoiceEnvelope extends VoiceEnvelope implements SavableIfc {
@@ -32,12 +32,12 @@ public class DiaryVoiceEnvelope extends VoiceEnvelope implements SavableIfc {
     }
 
 
-    public void fillUpDOS( DataOutputStream dos ) throws IOException {
+    public void fillUpDOS( DataOutput dos ) throws IOException {
         super.fillUpDOS( dos );
         dos.writeLong( targetTgTime_ );
     }
 
-    public void updateMyself( DataInputStream dis ) throws IOException {
+    public void updateMyself( DataInput dis ) throws IOException {
         super.updateMyself( dis );
         targetTgTime_ = dis.readLong();
     }

@@ -3,8 +3,8 @@ package j2me.voice_common.domainObject;
 import j2me.mobile_common.businessObject.AbstractBusinessObject;
 import j2me.mobile_common.interfaces.SavableIfc;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+import java.io.DataInput;
+import java.io.DataOutput;
 import java.io.IOException;
 
 public class User extends AbstractBusinessObject implements SavableIfc {
@@ -25,12 +25,12 @@ public class User extends AbstractBusinessObject implements SavableIfc {
     public String getMobileNum() { return mobileNum_; }
 
 
-    public void fillUpDOS( DataOutputStream dos ) throws IOException {
+    public void fillUpDOS( DataOutput dos ) throws IOException {
         super.fillUpDOS( dos );
         dos.writeUTF( mobileNum_ );
     }
 
-    public void updateMyself( DataInputStream dis ) throws IOException {
+    public void updateMyself( DataInput dis ) throws IOException {
         super.updateMyself( dis );
         mobileNum_ = dis.readUTF();
     }

@@ -3,8 +3,8 @@ package j2me.voice_common.domainObject;
 import j2me.mobile_common.businessObject.AbstractBusinessObject;
 import j2me.mobile_common.interfaces.SavableIfc;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+import java.io.DataInput;
+import java.io.DataOutput;
 import java.io.IOException;
 
 public class VoiceEnvelope extends AbstractBusinessObject implements SavableIfc {
@@ -37,7 +37,7 @@ public class VoiceEnvelope extends AbstractBusinessObject implements SavableIfc 
     }
 
 
-    public void fillUpDOS( DataOutputStream dos ) throws IOException {
+    public void fillUpDOS( DataOutput dos ) throws IOException {
         super.fillUpDOS( dos );
         dos.writeLong( recorderdTgTime_ );
         dos.writeLong( durationInMilliSec_ );
@@ -45,7 +45,7 @@ public class VoiceEnvelope extends AbstractBusinessObject implements SavableIfc 
         dos.writeInt( voiceId_ );
     }
 
-    public void updateMyself( DataInputStream dis ) throws IOException {
+    public void updateMyself( DataInput dis ) throws IOException {
         super.updateMyself( dis );
         recorderdTgTime_ = dis.readLong();
         durationInMilliSec_ = dis.readLong();

@@ -15,6 +15,8 @@ public class AddCaseMemoSuccessResponse
 
     protected int caseId_ = -1;
 
+    public AddCaseMemoSuccessResponse() {}
+
     public AddCaseMemoSuccessResponse(
        DiaryVoiceEnvelope dairyvoiceEnvelope, int caseId) {
         

@@ -15,6 +15,8 @@ public class AddNoteSuccessResponse
 
     protected int caseId_ = -1;
 
+    public AddNoteSuccessResponse() {}
+
     public AddNoteSuccessResponse(VoiceEnvelope voiceEnvelope, int caseId) {
 
         super(voiceEnvelope);

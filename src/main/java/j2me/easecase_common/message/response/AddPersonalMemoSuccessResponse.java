@@ -7,6 +7,8 @@ import j2me.voice_common.message.response.AddDiaryVoiceEnvelopeSuccessAbstractRe
 public class AddPersonalMemoSuccessResponse 
       extends AddDiaryVoiceEnvelopeSuccessAbstractResponse {
 
+    public AddPersonalMemoSuccessResponse() {}
+
     public AddPersonalMemoSuccessResponse(
              DiaryVoiceEnvelope dairyvoiceEnvelope) {
 

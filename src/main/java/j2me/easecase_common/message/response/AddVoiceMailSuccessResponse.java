@@ -8,6 +8,8 @@ public class AddVoiceMailSuccessResponse
        extends AddUserToUserVoiceEnvelopeSuccessAbstractResponse 
        implements Broadcastable{
     
+    public AddVoiceMailSuccessResponse() {}
+
     public AddVoiceMailSuccessResponse(
         
         UserToUserVoiceEnvelope userToUserVoiceEnvelope) {

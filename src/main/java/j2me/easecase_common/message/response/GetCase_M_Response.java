@@ -7,6 +7,8 @@ import j2me.mobile_common.message.response.SingleObjectResponse;
 //GetCase_M_Response
 public class GetCase_M_Response extends SingleObjectResponse {
 
+    public GetCase_M_Response() {}
+
     public GetCase_M_Response(Case_M case_M) {
 
         super(case_M);

@@ -7,6 +7,8 @@ import j2me.voice_common.domainObject.Voice;
 //GetVoiceResponse
 public class GetVoiceResponse extends SingleObjectResponse {
 
+    public GetVoiceResponse() {}
+
     public GetVoiceResponse(Voice voice) {
 
         super(voice);

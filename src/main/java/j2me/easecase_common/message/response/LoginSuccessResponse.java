@@ -51,6 +51,14 @@ public class LoginSuccessResponse extends SuccessResponse{
 		return ResponseEnum.LoginSuccessResponse;
 	}
 	
+	public int getTokenForFirmDS (){
+		return tokenForFirmDS_;
+	}
+	
+	public int getLoggedInUserId (){
+		return loggedInUserId_;
+	}
+	
 	public Case_Base[] getCaseBaseA (){
 		return case_BaseA_;
 	}

@@ -9,6 +9,8 @@ public abstract class BiBoIdBasedSuccessResponse extends BoIdBasedSuccessRespons
     protected int boId2_ = -1;
 
 //  --------------------------------------------------
+    public BiBoIdBasedSuccessResponse() {}
+
     public BiBoIdBasedSuccessResponse(int boId, int boId2)
     {
        super(boId);

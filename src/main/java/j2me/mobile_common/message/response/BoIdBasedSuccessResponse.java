@@ -9,6 +9,8 @@ public abstract class BoIdBasedSuccessResponse extends SuccessResponse
     protected int boId_ = -1;
 
 //  --------------------------------------------------
+    public BoIdBasedSuccessResponse() {}
+
     public BoIdBasedSuccessResponse(int boId)
     {
        boId_ = boId;

@@ -6,6 +6,8 @@ import j2me.voice_common.domainObject.DiaryVoiceEnvelope;
 public abstract class AddDiaryVoiceEnvelopeSuccessAbstractResponse extends AddVoiceEnvelopeSuccessAbstractResponse {
 
 
+    public AddDiaryVoiceEnvelopeSuccessAbstractResponse() {}
+
     public AddDiaryVoiceEnvelopeSuccessAbstractResponse( DiaryVoiceEnvelope dairyvoiceEnvelope ) {
         super( dairyvoiceEnvelope );
     }

@@ -5,6 +5,8 @@ import j2me.voice_common.domainObject.UserToUserVoiceEnvelope;
 
 public abstract class AddUserToUserVoiceEnvelopeSuccessAbstractResponse extends AddVoiceEnvelopeSuccessAbstractResponse {
 
+    public AddUserToUserVoiceEnvelopeSuccessAbstractResponse() {}
+
     public AddUserToUserVoiceEnvelopeSuccessAbstractResponse( UserToUserVoiceEnvelope userToUserVoiceEnvelope ) {
         super( userToUserVoiceEnvelope );
     }

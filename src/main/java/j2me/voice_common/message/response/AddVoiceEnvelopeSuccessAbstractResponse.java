@@ -6,6 +6,8 @@ import j2me.voice_common.domainObject.VoiceEnvelope;
 
 public abstract class AddVoiceEnvelopeSuccessAbstractResponse extends SingleObjectResponse {
 
+    public AddVoiceEnvelopeSuccessAbstractResponse() {}
+
     public AddVoiceEnvelopeSuccessAbstractResponse( VoiceEnvelope voiceEnvelope ) {
         super( voiceEnvelope );
     }
