@@ -62,9 +62,10 @@ public class CaseServerStandIn implements Runnable {
 				DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(requestSocket_.getOutputStream()));
 				while (true) {
 					Response response = answer(this, dis.readInt(), dis);
-					response.writeToDOS(dos);
+					// pushed first, so the others have it before the sender has its answer
 					if (response instanceof Broadcastable)
 						broadcast(this, response);
+					response.writeToDOS(dos);
 				}
 			} catch (IOException e) {
 				// the client has gone, or the stand-in stops

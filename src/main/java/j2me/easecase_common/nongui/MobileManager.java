@@ -126,6 +126,10 @@ public class MobileManager {
 
 	public void respondToShutdown () {
 		try {
+			if (mobileMessageSocketHandler_ != null)
+				mobileMessageSocketHandler_.terminate_ = true;
+			if (messageSocket_ != null)
+				messageSocket_.close ();
 			if (mobileSocket_ != null)
 				mobileSocket_.close ();;
 
