@@ -1079,6 +1079,7 @@ public class J2Me_Util {
             
             if ( inInterval(iA1[0], iA1[1], iA2[0])
                  || inInterval(iA1[0], iA1[1], iA2[1])
+                 || inInterval(iA2[0], iA2[1], iA1[0])
                 ) {
             
                 result = true;
@@ -1094,6 +1095,7 @@ public class J2Me_Util {
         
         if ( inInterval(l1, u1, l2)
              || inInterval(l1, u1, u2)
+             || inInterval(l2, u2, l1)
            ) {
             
             result = true;
