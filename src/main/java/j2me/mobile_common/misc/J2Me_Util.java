@@ -890,7 +890,7 @@ public class J2Me_Util {
                 int maxLength = to;
                 
                 int i;
-                for (i = to; i < textLength && fastCharWidthCheck(textA,from, i - from, width, charWidth, Font.getDefaultFont()); i++) {
+                for (i = to; i < textLength && fastCharWidthCheck(textA,from, i - from + 1, width, charWidth, Font.getDefaultFont()); i++) {
                     char c = textA[i];
                     if (unsupportedChars.indexOf(c) > -1)
                         textA[i] = ' ';
@@ -931,8 +931,8 @@ public class J2Me_Util {
                     }
 
                     if (spaceIndex == -1) {
-                        if (maxLength <= 0)
-                            maxLength = 1;
+                        if (maxLength <= from)
+                            maxLength = from + 1;
                         spaceIndex = maxLength;
                         rowText = new String(textA, from, spaceIndex - from);
                         from = spaceIndex;

@@ -123,4 +123,43 @@ public class J2Me_UtilTest {
 		while (m.find()) result.add(Integer.valueOf(m.group(1)));
 		return result;
 	}
+
+	@Test(timeout = 10000)
+	public void splitTextRowsFitTheWidthInTheDefaultFont() throws IOException {
+		final FontManager fonts = new J2SEFontManager();
+		DeviceFactory.setDevice(DeviceImpl.create(new EmulatorContext() {
+			DeviceDisplay display = new J2SEDeviceDisplay(this);
+			public DisplayComponent getDisplayComponent() { return null; }
+			public InputMethod getDeviceInputMethod() { return null; }
+			public DeviceDisplay getDeviceDisplay() { return display; }
+			public FontManager getDeviceFontManager() { return fonts; }
+			public InputStream getResourceAsStream(String name) { return null; }
+			public boolean platformRequest(String url) { return false; }
+		}, getClass().getClassLoader(), DeviceImpl.DEFAULT_LOCATION, J2SEDevice.class));
+		Font f = Font.getDefaultFont();
+
+		String text = "a long sentence with words that fit\nand then a new line breaks the row";
+		Vector rows = split(text, 60);
+		for (int k = 0; k + 1 < rows.size(); k++) {
+			String row = (String) rows.get(k), next = (String) rows.get(k + 1);
+			if (row.endsWith("fit")) assertTrue(next.startsWith("and "));
+			else assertTrue(row, f.stringWidth(row + " " + next.split(" ")[0]) >= 60);
+		}
+		assertEquals(text.replace('\n', ' '), String.join(" ", rows));
+		assertEquals(List.of("ab", "", "cd"), split("ab\n\ncd", 60));
+
+		String word = "abcdefghijklnopqrstuvwxyz"; // no m: the fast width check takes W as the widest
+		rows = split(word, 30);
+		assertEquals(word, String.join("", rows));
+		for (int k = 0; k + 1 < rows.size(); k++)
+			assertTrue(f.stringWidth(rows.get(k) + ((String) rows.get(k + 1)).substring(0, 1)) >= 30);
+		assertEquals(List.of("a", "b"), J2Me_Util.createSplitedText("ab", 3)); // narrower than a char: one per row
+		assertTrue(split("", 60).isEmpty());
+	}
+
+	private static Vector split(String text, int width) {
+		Vector rows = J2Me_Util.createSplitedText(text, width);
+		for (Object row : rows) assertTrue((String) row, Font.getDefaultFont().stringWidth((String) row) <= width);
+		return rows;
+	}
 }
