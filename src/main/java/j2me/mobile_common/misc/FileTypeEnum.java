@@ -64,6 +64,7 @@ public class FileTypeEnum
          
          case OS_MAC:
          {
+            result = '/';
             break;
          }
          
