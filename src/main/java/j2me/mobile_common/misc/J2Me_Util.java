@@ -890,7 +890,7 @@ public class J2Me_Util {
                 int maxLength = to;
                 
                 int i;
-                for (i = to; i < textLength && fastCharWidthCheck(textA,from, i - from, width, charWidth, Font.getDefaultFont()); i++) {
+                for (i = to; i < textLength && fastCharWidthCheck(textA,from, i - from + 1, width, charWidth, Font.getDefaultFont()); i++) {
                     char c = textA[i];
                     if (unsupportedChars.indexOf(c) > -1)
                         textA[i] = ' ';
@@ -931,8 +931,8 @@ public class J2Me_Util {
                     }
 
                     if (spaceIndex == -1) {
-                        if (maxLength <= 0)
-                            maxLength = 1;
+                        if (maxLength <= from)
+                            maxLength = from + 1;
                         spaceIndex = maxLength;
                         rowText = new String(textA, from, spaceIndex - from);
                         from = spaceIndex;
@@ -1079,6 +1079,7 @@ public class J2Me_Util {
             
             if ( inInterval(iA1[0], iA1[1], iA2[0])
                  || inInterval(iA1[0], iA1[1], iA2[1])
+                 || inInterval(iA2[0], iA2[1], iA1[0])
                 ) {
             
                 result = true;
@@ -1094,6 +1095,7 @@ public class J2Me_Util {
         
         if ( inInterval(l1, u1, l2)
              || inInterval(l1, u1, u2)
+             || inInterval(l2, u2, l1)
            ) {
             
             result = true;
