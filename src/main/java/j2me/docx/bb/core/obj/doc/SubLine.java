@@ -67,7 +67,7 @@ public class SubLine extends PaintableImpl implements CharPositionIfc {
 	}
 
 	public int getEndCharPosition() {
-		return getStartCharPosition() + getTextLength();
+		return getStartCharPosition() + (isBulletNumbering() ? 0 : getTextLength());
 	}
 
 	public void setEndCharPosition(int endCharPosition) {
