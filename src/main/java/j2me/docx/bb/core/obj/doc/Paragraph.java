@@ -410,7 +410,7 @@ public class Paragraph extends PaintableHolder implements CharPositionIfc
 
    // if spaceCheck is true then will consider more than one space as a word
    public int getNextWordBeginingCharPosition(int charPosition, boolean spaceCheck) {
-      if ( DocxDocument.containsCharPosition(this, charPosition) ) {
+      if ( runTextA_ != null && DocxDocument.containsCharPosition(this, charPosition) ) {
          StringBuffer sb = new StringBuffer();
          for ( int i = 0; i < runTextA_.length; i++ ) {
             if ( runTextA_[i] == null || runTextA_[i].getTextLength() == 0 ) {
@@ -448,7 +448,7 @@ public class Paragraph extends PaintableHolder implements CharPositionIfc
 
    // if spaceCheck is true then will consider more than one space as a word
    public int getPreviousWordBeginingCharPosition(int charPosition, boolean spaceCheck) {
-      if ( DocxDocument.containsCharPosition(this, charPosition) ) {
+      if ( runTextA_ != null && DocxDocument.containsCharPosition(this, charPosition) ) {
          StringBuffer sb = new StringBuffer();
          for ( int i = 0; i < runTextA_.length; i++ ) {
             if ( runTextA_[i] == null || runTextA_[i].getTextLength() == 0 ) {
