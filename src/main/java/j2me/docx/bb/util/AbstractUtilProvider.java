@@ -156,7 +156,7 @@ public abstract class AbstractUtilProvider implements UtilProviderIfc
 			return -1;
 		}
 		
-		if (subLine.getX()==x)
+		if (subLine.getX()>=x)
 		{
 			return subLine.getStartCharPosition();
 		}
