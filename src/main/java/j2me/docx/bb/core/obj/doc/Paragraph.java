@@ -107,6 +107,7 @@ public class Paragraph extends PaintableHolder implements CharPositionIfc
                subLine.setText(docxDocument.getNumberCountProvider().giveNextNumberingString(docxDocument,numProp));
                subLine.setProperty(indentX, y,docxDocument.getLineHeight(), docxDocument.getStringWidth(subLine.getText()));
                subLine.setParentLine(firstLine);
+               firstLine.setY(y);
                firstLine.setHeight(docxDocument.getLineHeight());
                firstLine.addPaintableChild(subLine);
 
