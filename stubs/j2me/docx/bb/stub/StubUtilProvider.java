@@ -23,8 +23,8 @@ import java.util.Vector;
 
 public class StubUtilProvider extends AbstractUtilProvider
 {
-	public static final int CHAR_WIDTH = 6;
-	public static final int DEFAULT_FONT_SIZE = 12;
+	private static final int CHAR_WIDTH = 6;
+	private static final int DEFAULT_FONT_SIZE = 12;
 
 	private int graphicsFontSize_ = DEFAULT_FONT_SIZE;
 	private Vector painted_ = new Vector();

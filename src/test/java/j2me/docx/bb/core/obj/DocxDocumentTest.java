@@ -105,6 +105,7 @@ public class DocxDocumentTest {
         assertTrue(d.moveCursorToDocxRectangle(rect(80, 100)));
         assertEquals(23, c.getCurrentCharPosition());
         assertEquals(90, c.getY());
+        assertTrue(paint(d, rect(0, 212)).contains("C 93,90"));
     }
 
     @Test
