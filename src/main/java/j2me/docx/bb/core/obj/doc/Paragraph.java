@@ -107,6 +107,7 @@ public class Paragraph extends PaintableHolder implements CharPositionIfc
                subLine.setText(docxDocument.getNumberCountProvider().giveNextNumberingString(docxDocument,numProp));
                subLine.setProperty(indentX, y,docxDocument.getLineHeight(), docxDocument.getStringWidth(subLine.getText()));
                subLine.setParentLine(firstLine);
+               firstLine.setY(y);
                firstLine.setHeight(docxDocument.getLineHeight());
                firstLine.addPaintableChild(subLine);
 
@@ -410,7 +411,7 @@ public class Paragraph extends PaintableHolder implements CharPositionIfc
 
    // if spaceCheck is true then will consider more than one space as a word
    public int getNextWordBeginingCharPosition(int charPosition, boolean spaceCheck) {
-      if ( DocxDocument.containsCharPosition(this, charPosition) ) {
+      if ( runTextA_ != null && DocxDocument.containsCharPosition(this, charPosition) ) {
          StringBuffer sb = new StringBuffer();
          for ( int i = 0; i < runTextA_.length; i++ ) {
             if ( runTextA_[i] == null || runTextA_[i].getTextLength() == 0 ) {
@@ -448,7 +449,7 @@ public class Paragraph extends PaintableHolder implements CharPositionIfc
 
    // if spaceCheck is true then will consider more than one space as a word
    public int getPreviousWordBeginingCharPosition(int charPosition, boolean spaceCheck) {
-      if ( DocxDocument.containsCharPosition(this, charPosition) ) {
+      if ( runTextA_ != null && DocxDocument.containsCharPosition(this, charPosition) ) {
          StringBuffer sb = new StringBuffer();
          for ( int i = 0; i < runTextA_.length; i++ ) {
             if ( runTextA_[i] == null || runTextA_[i].getTextLength() == 0 ) {
