@@ -3,6 +3,10 @@ package j2me.voice_common.domainObject;
 import j2me.mobile_common.interfaces.SavableIfc;
 import j2me.mobile_common.misc.J2Me_Util;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
 public class UserToUserVoiceEnvelope extends VoiceEnvelope implements SavableIfc {
 
     protected int[] toUserIdA_ = null;
@@ -32,6 +36,19 @@ public class UserToUserVoiceEnvelope extends VoiceEnvelope implements SavableIfc
         toUserIdA_ = toUserIdA;
         ccUserIdA_ = ccUserIdA;
     }
+
+    public void fillUpDOS( DataOutput dos ) throws IOException {
+        super.fillUpDOS( dos );
+        J2Me_Util.writeIAtoDos( toUserIdA_, dos );
+        J2Me_Util.writeIAtoDos( ccUserIdA_, dos );
+    }
+
+    public void updateMyself( DataInput dis ) throws IOException {
+        super.updateMyself( dis );
+        toUserIdA_ = J2Me_Util.readIAFromDIS( dis );
+        ccUserIdA_ = J2Me_Util.readIAFromDIS( dis );
+    }
+
 
     public int[] getCcUserIdA() { return ccUserIdA_; }
 
