@@ -5,9 +5,9 @@
  * getServerSocketForMessagePortNum(); the message connection belongs to the request connection
  * its client opened just before it. A request is its RequestEnum id and then its fields in the
  * order its class writes them; the answer is the project's response class (writeToDOS), and a
- * Broadcastable answer is also pushed to every other connected client. Firms, users, cases,
- * recordings and envelopes are kept in memory. The one setting is the authentication string an
- * AddFirmRequest must carry, given as the first program argument.
+ * Broadcastable answer is also pushed to every other connected client of the sender's firm.
+ * Firms, users, cases, recordings and envelopes are kept in memory. The one setting is the
+ * authentication string an AddFirmRequest must carry, given as the first program argument.
  */
 package j2me.easecase_common.server;
 
@@ -129,7 +129,7 @@ public class CaseServerStandIn implements Runnable {
 
 	protected void broadcast (Client from, Response response) {
 		for (Client client : clients_.toArray(new Client[0]))
-			if (client != from)
+			if (client != from && from.firmId_ != -1 && client.firmId_ == from.firmId_)
 				try {
 					synchronized (client) {
 						response.writeToDOS(client.messageDos_);

@@ -9,6 +9,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Vector;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
@@ -27,6 +28,8 @@ public class MobileManager {
 	protected DataInputStream messageDis_ = null;
 	protected DataOutputStream messageDos_ = null;
 	protected SocketConnectionHandler mobileMessageSocketHandler_ = null;
+	// what the server pushed on the message socket, oldest first, till the client takes it
+	protected Vector pushedResponseV_ = new Vector();
 
 	protected class SocketConnectionHandler implements java.lang.Runnable{
 		protected SocketConnection responseSocket_ = null;
@@ -55,7 +58,7 @@ public class MobileManager {
 		}
 		protected void handleIncoming() 
 		throws IOException, ClassNotFoundException {
-			extractServerResponse(dis_);
+			pushedResponseV_.addElement(extractServerResponse(dis_));
 		}
 	}
 
@@ -219,6 +222,17 @@ public class MobileManager {
 	}
 
 
+
+	// the oldest pushed message not taken yet, or null when there is none
+	public Response takePushedResponse (){
+		synchronized (pushedResponseV_) {
+			if (pushedResponseV_.isEmpty())
+				return null;
+			Response response = (Response) pushedResponseV_.elementAt(0);
+			pushedResponseV_.removeElementAt(0);
+			return response;
+		}
+	}
 
 	public void startMobileMessageListener() throws IOException{
 		if (messageSocket_ == null)

@@ -16,8 +16,6 @@ import j2me.voice_common.domainObject.*;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,18 +28,14 @@ public class MobileManagerTest {
 	MobileManager a_;
 	Vector<MobileManager> clients_ = new Vector<MobileManager>();
 
-	// another phone, keeping what its message listener decodes
+	// another phone, knowing its message listener's thread
 	static class Phone extends MobileManager {
-		LinkedBlockingQueue<Response> pushed_ = new LinkedBlockingQueue<Response>();
 		volatile Thread listener_;
 		Phone() throws IOException {}
 		protected Response extractServerResponse(DataInputStream dis) throws IOException, ClassNotFoundException {
-			if (dis == dis_)
-				return super.extractServerResponse(dis);
-			listener_ = Thread.currentThread();
-			Response r = super.extractServerResponse(dis);
-			pushed_.add(r);
-			return r;
+			if (dis != dis_)
+				listener_ = Thread.currentThread();
+			return super.extractServerResponse(dis);
 		}
 	}
 
@@ -266,16 +260,42 @@ public class MobileManagerTest {
 		fails(a_, new RemoveCaseNoteRequest(caseId, note.getBusinessObjectId(), note.getVoiceId()));
 	}
 
-	@Test public void anotherClientsAdditionArrivesOnTheMessageSocket() throws Exception {
+	// the oldest message pushed to m, waiting up to 5 s for it
+	static Response pushed(MobileManager m) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			Response r = m.takePushedResponse();
+			if (r != null)
+				return r;
+			Thread.sleep(10);
+		}
+		return null;
+	}
+
+	@Test public void theFirmsListeningPhoneTakesAnotherPhonesNoteAndItsRemoval() throws Exception {
 		firm();
-		addUser("Bob", "bob-1");
+		int bob = addUser("Bob", "bob-1");
+		int caseId = addCase("Hale v. Marsh");
+		a_.startMobileMessageListener();
+		ask(a_, new AddFirmRequest("Other", "other", "Cy", "cy-1", AUTH), AddFirmSuccessResponse.class);
+		Phone cys = phone();
+		login(cys, "cy-1");
+		cys.startMobileMessageListener();
 		Phone bobs = phone();
 		login(bobs, "bob-1");
-		bobs.startMobileMessageListener();
-		int caseId = addCase("Hale v. Marsh");
-		Response pushed = bobs.pushed_.poll(5, TimeUnit.SECONDS);
-		assertTrue(String.valueOf(pushed), pushed instanceof AddCaseSuccessResponse);
-		assertEquals(caseId, ((AddCaseSuccessResponse) pushed).getBusinessObjectIdBearerIfc().getBusinessObjectId());
+		VoiceEnvelope note = bo(bobs, new AddNoteRequest(voice(), 1, bob, caseId));
+		ask(bobs, new RemoveCaseNoteRequest(caseId, note.getBusinessObjectId(), note.getVoiceId()), RemoveCaseNoteSuccessResponse.class);
+		AddNoteSuccessResponse added = (AddNoteSuccessResponse) pushed(a_);
+		assertEquals(caseId, added.getCaseId());
+		assertEquals(note.getBusinessObjectId(), added.getBusinessObjectIdBearerIfc().getBusinessObjectId());
+		RemoveCaseNoteSuccessResponse removed = (RemoveCaseNoteSuccessResponse) pushed(a_);
+		assertEquals(caseId, removed.getBoId());
+		assertEquals(note.getBusinessObjectId(), removed.getBoId2());
+		assertNull(a_.takePushedResponse());
+		// a push from Cy's own firm comes after anything sent to cys before it
+		login(bobs, "cy-1");
+		int cysCase = this.<Case_M>bo(bobs, new AddCaseRequest(new Case_M())).getBusinessObjectId();
+		AddCaseSuccessResponse first = (AddCaseSuccessResponse) pushed(cys);
+		assertEquals(cysCase, first.getBusinessObjectIdBearerIfc().getBusinessObjectId());
 	}
 
 	@Test(timeout = 10000) public void shutdownClosesTheSocketsAndEndsTheListener() throws Exception {

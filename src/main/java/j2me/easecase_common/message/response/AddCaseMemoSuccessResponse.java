@@ -24,6 +24,10 @@ public class AddCaseMemoSuccessResponse
         caseId_ = caseId;
     }
 
+    public int getCaseId() {
+        return caseId_;
+    }
+
     public int getSuccessResponseEnum() {
         return 7;
     }

@@ -23,6 +23,10 @@ public class AddNoteSuccessResponse
         caseId_ = caseId;
     }
 
+    public int getCaseId() {
+        return caseId_;
+    }
+
     public int getSuccessResponseEnum() {
         return 5;
     }

@@ -17,6 +17,11 @@ public abstract class BiBoIdBasedSuccessResponse extends BoIdBasedSuccessRespons
        boId2_ = boId2;
     }
     
+    public int getBoId2()
+    {
+       return boId2_;
+    }
+
     public void doFillUpDOS(DataOutputStream dos) throws IOException
     {
        super.doFillUpDOS(dos);

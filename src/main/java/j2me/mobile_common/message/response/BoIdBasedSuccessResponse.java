@@ -16,6 +16,11 @@ public abstract class BoIdBasedSuccessResponse extends SuccessResponse
        boId_ = boId;
     }
     
+    public int getBoId()
+    {
+       return boId_;
+    }
+
     public void doFillUpDOS(DataOutputStream dos) throws IOException
     {
        dos.writeInt(boId_);
