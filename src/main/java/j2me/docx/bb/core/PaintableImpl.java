@@ -92,8 +92,10 @@ public abstract class PaintableImpl extends BBSerializableImpl implements Painta
 						if (this instanceof SubLine) {
 							return (SubLine) this;
 						}
-						// Descend into the first child containing the point
-						return ph.getPaintableChildA()[i].getSubLineOfXY(x, y);
+						// Descend into each child containing the point till one holds a SubLine
+						SubLine subLine = ph.getPaintableChildA()[i].getSubLineOfXY(x, y);
+						if (subLine != null)
+							return subLine;
 					}
 				}
 			}

@@ -174,7 +174,7 @@ public abstract class AbstractUtilProvider implements UtilProviderIfc
 		{
 			
 			currentX = currentX + getCharWidth(charA[i]);
-			if (currentX<x)
+			if (currentX<x && i < charA.length-1)
 			{
 				continue;
 			}

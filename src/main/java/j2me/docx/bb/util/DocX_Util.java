@@ -933,7 +933,7 @@ public class DocX_Util extends J2Me_Util {
                 } else {
                     size += sizeOf(DocX_Util.VALID_OBJECT);
 
-                    size += sizeOf(bbSerializableIfcA[i]);
+                    size += bbSerializableIfcA[i].getSizeOfObject();
                 }
             }
         } else {

@@ -576,12 +576,14 @@ public class DocxDocument extends PaintableHolder
 	}
 
 	/**
-	 * Both x bounds are compared directly against the margin values. The y test is delegated to
+	 * x is inside the page's text area, from gap plus left margin to gap plus page width less the
+	 * right margin, as laid out by initPaintableElements. The y test is delegated to
 	 * isWithinRenderableArea.
 	 */
 	public boolean isWithinPageArea(int x, int y)
 	{
-		if ((x >= getLeftMargin()) && (x <= getInnerPageWidth())
+		if ((x >= getHorizontalGap() + getLeftMargin())
+				&& (x <= getHorizontalGap() + getPageWidth() - getRightMargin())
 				&& isWithinRenderableArea(y))
 			return true;
 		else
@@ -1941,9 +1943,10 @@ public class DocxDocument extends PaintableHolder
 
 		if (para != null)
 		{
-			// When the position after the current line's end is outside the paragraph, the line is
-			// the paragraph's last, and the move goes to the next paragraph.
-			if (!containsCharPosition(para, subline.getParentLine().getEndCharPosition() + 1))
+			// When no SubLine holds the cursor, or the position after the current line's end is
+			// outside the paragraph, the line is the paragraph's last, and the move goes to the
+			// next paragraph.
+			if (subline == null || !containsCharPosition(para, subline.getParentLine().getEndCharPosition() + 1))
 				return updateNextParagraphPositionForCursor();
 			else
 			{
@@ -2137,9 +2140,10 @@ public class DocxDocument extends PaintableHolder
 
 		if (para != null)
 		{
-			// When the position before the current line's start is outside the paragraph, the line
-			// is the paragraph's first, and the move goes to the previous paragraph.
-			if (!containsCharPosition(para, subline.getParentLine().getStartCharPosition() - 1))
+			// When no SubLine holds the cursor, or the position before the current line's start is
+			// outside the paragraph, the line is the paragraph's first, and the move goes to the
+			// previous paragraph.
+			if (subline == null || !containsCharPosition(para, subline.getParentLine().getStartCharPosition() - 1))
 				return updatePreviousParagraphPositionForCursor();
 			else
 			{

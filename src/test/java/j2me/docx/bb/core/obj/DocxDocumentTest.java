@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import j2me.docx.bb.core.PaintableHolder;
 import j2me.docx.bb.core.obj.doc.*;
+import j2me.docx.bb.core.obj.style.Space;
 import j2me.docx.bb.core.obj.table.Table;
 import j2me.docx.bb.gui.Cursor;
 import j2me.docx.bb.gui.DrawSpec;
@@ -41,7 +42,11 @@ public class DocxDocumentTest {
 
     @Test
     public void savesAndLoadsTheDocument() throws Exception {
-        DocxDocument d = saveAndLoad(p(L1), num(2, 0, "x"), table(new int[] { 1440 }, new String[] { "cell" }));
+        Paragraph numbered = num(2, 0, "x");
+        Space space = new Space();
+        space.setLineSpace(360);
+        numbered.getParagraphProperties().setSpace(space);
+        DocxDocument d = saveAndLoad(p(L1), numbered, table(new int[] { 1440 }, new String[] { "cell" }));
         assertEquals("t.voc", d.getFileName());
         assertEquals(2880, d.getSectionProperties().getPageHeight());
         assertEquals(12, d.getDocxStyle().getDefaultStyleProperties().getRunProperties().getFontSize());
@@ -50,6 +55,7 @@ public class DocxDocumentTest {
         assertSame(p, p.getRunTextA()[0].getParagraph());
         assertNull(p.getParagraphProperties());
         assertEquals(4, d.getDocxNumbering().getNumLevelDef(2, 0).getStart());
+        assertEquals(360, ((Paragraph) d.getDocxDocumentElementA()[1]).getParagraphProperties().getSpace().getLineSpace());
         assertEquals("cell", ((Table) d.getDocxDocumentElementA()[2]).getTableRowA()[0].getTableColumnA()[0].getParagraphA()[0].getRunTextA()[0].getText());
         byte[] saved = save(d);
         assertArrayEquals(saved, save(DocX_Util.readDocxDocument(saved)));
@@ -68,6 +74,9 @@ public class DocxDocumentTest {
         assertEquals(1, d.getCurrentPageNumberFromTopToBottom(rect(150, 100)));
         assertEquals(2, d.getCurrentPageNumberFromBottomToTop(rect(150, 100)));
         assertEquals(-1, d.getNextPageYPosition(rect(450, 50)));
+        // the text area runs from gap plus left margin, 58, to gap plus page width less right margin, 250
+        assertTrue(d.isWithinPageArea(250, 100));
+        assertFalse(d.isWithinPageArea(50, 100));
     }
 
     @Test
@@ -105,7 +114,12 @@ public class DocxDocumentTest {
         assertTrue(d.moveCursorToDocxRectangle(rect(80, 100)));
         assertEquals(23, c.getCurrentCharPosition());
         assertEquals(90, c.getY());
+        assertEquals(44, d.getCharPositionAfterX(300, c.getCurrentSubLine())); // past the line's end: its last position
         assertTrue(paint(d, rect(0, 212)).contains("C 93,90"));
+        DocxDocument empty = layout(p()); // no SubLine holds the cursor: a line move stays put
+        empty.forwardCursorPosition(Cursor.LINE_FB);
+        empty.backwardCursorPosition(Cursor.LINE_FB);
+        assertEquals(0, empty.getCursor().getCurrentCharPosition());
     }
 
     @Test

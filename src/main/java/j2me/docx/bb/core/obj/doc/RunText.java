@@ -45,6 +45,7 @@ public class RunText extends BBSerializableImpl {
 
 	public void setText(String text) {
 		text_ = text;
+		lowerCaseText_ = null;
 	}
 
 	public boolean isInsertTab() {
@@ -92,7 +93,8 @@ public class RunText extends BBSerializableImpl {
 	protected int calculateSize() {
 		return DocX_Util.sizeOf(isInsertTab()) +
 				DocX_Util.sizeOf(getText()) +
-				DocX_Util.sizeOf(getRunProperties()); 
+				DocX_Util.sizeOf(getRunProperties()) +
+				DocX_Util.sizeOf(getVoiceDataA()); 
 	}
 	
 	public void initPaintableElements(int currentX, int minimumX, int maximumX, int[] holderForXYA, 
@@ -156,7 +158,8 @@ public class RunText extends BBSerializableImpl {
 					lineY = y;
 				}
 				
-				currentLine.fixMaxHeight(lineY - previousY);
+				if(currentLine != null)
+					currentLine.fixMaxHeight(lineY - previousY);
 				sl.setHeight(lineY - previousY);
 				
 				x=minimumX;

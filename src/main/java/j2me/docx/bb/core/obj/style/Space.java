@@ -88,6 +88,7 @@ public class Space extends BBSerializableImpl
         dataOutput.writeInt(getAfterLines());
         dataOutput.writeInt(getBefore());
         dataOutput.writeInt(getBeforeLines());
+        dataOutput.writeInt(getLineSpace());
     }
 
     protected void initialiseInstanceMembers(final DataInput dataInput) throws IOException
@@ -98,12 +99,14 @@ public class Space extends BBSerializableImpl
          setAfterLines(dataInput.readInt());
          setBefore(dataInput.readInt());     
          setBeforeLines(dataInput.readInt());
+         setLineSpace(dataInput.readInt());
     }
 
     protected int calculateSize()
     {
         return DocX_Util.sizeOf(isAfterAutospacing()) + DocX_Util.sizeOf(isBeforeAutospacing()) +
             DocX_Util.sizeOf(getAfter()) + DocX_Util.sizeOf(getAfterLines()) +
-                DocX_Util.sizeOf(getBefore()) + DocX_Util.sizeOf(getBeforeLines());
+                DocX_Util.sizeOf(getBefore()) + DocX_Util.sizeOf(getBeforeLines()) +
+                    DocX_Util.sizeOf(getLineSpace());
     }
 }
