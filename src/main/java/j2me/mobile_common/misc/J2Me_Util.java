@@ -336,7 +336,7 @@ public class J2Me_Util {
         if (iAA != null) {
             int r = iAA.length;
         
-            if (iAA[0] != null) {
+            if (r > 0 && iAA[0] != null) {
                 result = new int[2];
                 result[0] = r;
                 result[1] = iAA[0].length;
@@ -479,7 +479,9 @@ public class J2Me_Util {
             int r = iAAA.length;
         
             if ( !(
-                   iAAA[0] == null
+                   r == 0
+                   || iAAA[0] == null
+                   || iAAA[0].length == 0
                    || iAAA[0][0] == null
                   )
                ) {
@@ -583,7 +585,7 @@ public class J2Me_Util {
         if (iAA != null) {
             int r = iAA.length;
         
-            if (iAA[0] != null) {
+            if (r > 0 && iAA[0] != null) {
                 result = new int[2];
                 result[0] = r;
                 result[1] = iAA[0].length;

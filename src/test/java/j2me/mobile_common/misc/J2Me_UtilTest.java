@@ -3,6 +3,7 @@ package j2me.mobile_common.misc;
 import static org.junit.Assert.*;
 
 import j2me.mobile_common.businessObject.AbstractBusinessObject;
+import j2me.mobile_common.interfaces.BusinessObjectIdBearerIfc;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -53,6 +54,7 @@ public class J2Me_UtilTest {
 		J2Me_Util.writeLAAtoDos(new long[0][], dos);
 		J2Me_Util.writeStringAtoDos(new String[0], dos);
 		J2Me_Util.writeStringAAtoDos(null, dos);
+		J2Me_Util.writeBOAAtoDos(new BusinessObjectIdBearerIfc[0][], dos);
 		DataInputStream dis = new DataInputStream(new ByteArrayInputStream(bos.toByteArray()));
 		assertArrayEquals(new byte[] {1, -2}, J2Me_Util.readBAFromDIS(dis));
 		assertArrayEquals(new byte[][] {{3}, null, null, {4, 5}}, J2Me_Util.readBAAFromDIS(dis));
@@ -70,7 +72,9 @@ public class J2Me_UtilTest {
 		assertNull(J2Me_Util.readLAAFromDIS(dis));
 		assertNull(J2Me_Util.readStringAFromDIS(dis));
 		assertNull(J2Me_Util.readStringAAFromDIS(dis));
+		assertEquals(0, dis.readLong()); // no rows, no columns
 		assertEquals(0, dis.available());
+		assertArrayEquals(new int[3], J2Me_Util.getRowAndCol(new int[0][][]));
 	}
 
 	@Test

@@ -33,6 +33,7 @@ public abstract class MultiObjectRequest extends Request
 		}
 		else
 		{
+			dos.writeInt( 0 );
 			System.out.println(" in doFillUpDOS(). boA_ is null ");
 		}
     }
