@@ -3,9 +3,11 @@
  * can't be had here. It listens on localhost only, at the ports ConfigParameter_EaseCase gives:
  * requests and their answers on getServerSocketPortNum(), messages the server pushes on
  * getServerSocketForMessagePortNum(); the message connection belongs to the request connection
- * its client opened just before it. A request is its RequestEnum id and then its fields in the
- * order its class writes them; the answer is the project's response class (writeToDOS), and a
- * Broadcastable answer is also pushed to every other connected client of the sender's firm.
+ * its client opened just before it, and a request connection that no message connection follows
+ * within a second (a client opening it again after a failure) has none. A request is its
+ * RequestEnum id and then its fields in the order its class writes them; the answer is the
+ * project's response class (writeToDOS), and a Broadcastable answer is also pushed to every other
+ * connected client of the sender's firm.
  * Firms, users, cases, recordings and envelopes are kept in memory. The one setting is the
  * authentication string an AddFirmRequest must carry, given as the first program argument.
  */
@@ -26,6 +28,7 @@ import java.io.*;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.*;
 
 public class CaseServerStandIn implements Runnable {
@@ -50,8 +53,11 @@ public class CaseServerStandIn implements Runnable {
 		protected DataOutputStream messageDos_ = null;
 		protected int firmId_ = -1;
 
-		public Client (Socket requestSocket, Socket messageSocket) throws IOException {
+		public Client (Socket requestSocket) {
 			requestSocket_ = requestSocket;
+		}
+
+		protected synchronized void setMessageSocket (Socket messageSocket) throws IOException {
 			messageSocket_ = messageSocket;
 			messageDos_ = new DataOutputStream(new BufferedOutputStream(messageSocket.getOutputStream()));
 		}
@@ -77,7 +83,8 @@ public class CaseServerStandIn implements Runnable {
 			clients_.remove(this);
 			try {
 				requestSocket_.close();
-				messageSocket_.close();
+				if (messageSocket_ != null)
+					messageSocket_.close();
 			} catch (IOException e) {
 			}
 		}
@@ -101,6 +108,7 @@ public class CaseServerStandIn implements Runnable {
 		InetAddress localhost = InetAddress.getByName("localhost");
 		requestServer_ = new ServerSocket(ConfigParameter_EaseCase.getServerSocketPortNum(), 50, localhost);
 		messageServer_ = new ServerSocket(ConfigParameter_EaseCase.getServerSocketForMessagePortNum(), 50, localhost);
+		messageServer_.setSoTimeout(1000);
 		acceptor_ = new Thread(this, "case server stand-in");
 		acceptor_.start();
 	}
@@ -117,10 +125,14 @@ public class CaseServerStandIn implements Runnable {
 	public void run () {
 		try {
 			while (true) {
-				Socket requestSocket = requestServer_.accept();
-				Client client = new Client(requestSocket, messageServer_.accept());
+				Client client = new Client(requestServer_.accept());
 				clients_.add(client);
 				new Thread(client, "case server stand-in client").start();
+				try {
+					client.setMessageSocket(messageServer_.accept());
+				} catch (SocketTimeoutException e) {
+					// opened again after a failure: no message connection follows
+				}
 			}
 		} catch (IOException e) {
 			// stopped
@@ -132,7 +144,8 @@ public class CaseServerStandIn implements Runnable {
 			if (client != from && from.firmId_ != -1 && client.firmId_ == from.firmId_)
 				try {
 					synchronized (client) {
-						response.writeToDOS(client.messageDos_);
+						if (client.messageDos_ != null)
+							response.writeToDOS(client.messageDos_);
 					}
 				} catch (IOException e) {
 					client.close();

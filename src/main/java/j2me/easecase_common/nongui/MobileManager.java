@@ -49,6 +49,8 @@ public class MobileManager {
 				try {
 					handleIncoming();
 				} catch (IOException e) {
+					// the message socket is closed or broken: nothing more can come
+					terminate_ = true;
 					System.out.println (" IOException in handleIncoming for asynchronousMobile() "+e);
 				}
 				catch (ClassNotFoundException e) {
@@ -136,10 +138,10 @@ public class MobileManager {
 			if (mobileSocket_ != null)
 				mobileSocket_.close ();;
 
-				if (getDataOutputStreamOfMobileSocket()!= null)
+				if (dos_ != null)
 					getDataOutputStreamOfMobileSocket().close ();;
 
-					if (getDataInputStreamOfMobileSocket()!= null){
+					if (dis_ != null){
 						int n = getDataInputStreamOfMobileSocket().available ();
 						byte [] bytes  = new byte [n];
 						getDataInputStreamOfMobileSocket().read (bytes, 0, n);
@@ -149,10 +151,10 @@ public class MobileManager {
 					if (messageSocket_ != null)
 						messageSocket_.close ();;
 
-						if (getDataOutputStreamOfMessageSocket()!= null)
+						if (messageDos_ != null)
 							getDataOutputStreamOfMessageSocket().close ();;
 
-							if (getDataInputStreamOfMessageSocket()!= null){
+							if (messageDis_ != null){
 								int n = getDataInputStreamOfMessageSocket().available ();
 								byte [] bytes  = new byte [n];
 								getDataInputStreamOfMessageSocket().read (bytes, 0, n);
@@ -197,13 +199,15 @@ public class MobileManager {
 			getDataOutputStreamOfMobileSocket().flush ();
 			return extractServerResponse ();
 		}catch (IOException e){
-
+			// the connection is broken: open it again, send the request once more and read its answer
+			mobileSocket_.close ();
+			mobileSocket_ = null;
 			getMobileSocket ();
 
 			mobileRequest.fillUpDOS(getDataOutputStreamOfMobileSocket());
 			getDataOutputStreamOfMobileSocket().flush ();
 
-			throw e;
+			return extractServerResponse ();
 		}
 	}
 

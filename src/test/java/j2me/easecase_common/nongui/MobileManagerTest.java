@@ -95,6 +95,14 @@ public class MobileManagerTest {
 		return p;
 	}
 
+	Phone listeningPhone() throws Exception {
+		Phone p = phone();
+		p.startMobileMessageListener();
+		while (p.listener_ == null)
+			Thread.sleep(10);
+		return p;
+	}
+
 	static Voice voice(String name, byte[] bA) {
 		Voice v = new Voice();
 		v.setName(name);
@@ -110,6 +118,10 @@ public class MobileManagerTest {
 		assertSame(a_, MobileManager.getInstance());
 		assertEquals(ConfigParameter_EaseCase.getServerSocketPortNum(), a_.mobileSocket_.getPort());
 		assertEquals(ConfigParameter_EaseCase.getServerSocketForMessagePortNum(), a_.messageSocket_.getPort());
+		// a broken request connection is opened again, and the request sent once more is answered
+		a_.mobileSocket_.close();
+		fails(a_, new LoginRequest("nobody"));
+		ask(a_, new AddFirmRequest("Hale & Co", "hale", "Ann", "ann-1", AUTH), AddFirmSuccessResponse.class);
 	}
 
 	@Test public void addFirmNeedsTheAuthenticationString() throws IOException {
@@ -299,10 +311,7 @@ public class MobileManagerTest {
 	}
 
 	@Test(timeout = 10000) public void shutdownClosesTheSocketsAndEndsTheListener() throws Exception {
-		Phone p = phone();
-		p.startMobileMessageListener();
-		while (p.listener_ == null)
-			Thread.sleep(10);
+		Phone p = listeningPhone();
 		p.respondToShutdown();
 		p.listener_.join(5000);
 		assertFalse(p.listener_.isAlive());
@@ -316,5 +325,10 @@ public class MobileManagerTest {
 			fail("message socket open");
 		} catch (IOException e) {
 		}
+		// the listener ends as well when the server goes away
+		Phone q = listeningPhone();
+		server_.stop();
+		q.listener_.join(5000);
+		assertFalse(q.listener_.isAlive());
 	}
 }
