@@ -102,7 +102,7 @@ public class DocX_Util extends J2Me_Util {
     private static final int DPI = 96;
 
     private static final byte X_INDEX = 0;
-    private static final byte y_INDEX = 1;
+    private static final byte Y_INDEX = 1;
     public static final byte PAGE_INDEX = 2;
 
     public static final byte PR_FONT_FAMILY_KEY = 1;
@@ -123,79 +123,79 @@ public class DocX_Util extends J2Me_Util {
     public static byte getClassIdentifierNumber(Class cl) {
         if (cl == null) return 0;
 
-        if (cl == (paragraphClass == null ? (paragraphClass = loadClass("j2me.docx.bb.core.obj.doc.Paragraph")) : paragraphClass)) {
+        if (cl == Paragraph.class) {
             return DocX_Util.PARAGRAPH;
-        } else if (cl == (runTextClass == null ? (runTextClass = loadClass("j2me.docx.bb.core.obj.doc.RunText")) : runTextClass)) {
+        } else if (cl == RunText.class) {
             return DocX_Util.RUN_TEXT;
-        } else if (cl == (lineClass == null ? (lineClass = loadClass("j2me.docx.bb.core.obj.doc.Line")) : lineClass)) {
+        } else if (cl == Line.class) {
             return DocX_Util.LINE;
-        } else if (cl == (subLineClass == null ? (subLineClass = loadClass("j2me.docx.bb.core.obj.doc.SubLine")) : subLineClass)) {
+        } else if (cl == SubLine.class) {
             return DocX_Util.SUB_LINE;
-        } else if (cl == (docxNumberingClass == null ? (docxNumberingClass = loadClass("j2me.docx.bb.core.obj.doc.DocxNumbering")) : docxNumberingClass)) {
+        } else if (cl == DocxNumbering.class) {
             return DocX_Util.DOCX_NUMBERING;
-        } else if (cl == (docxPropertiesClass == null ? (docxPropertiesClass = loadClass("j2me.docx.bb.core.obj.doc.DocxProperties")) : docxPropertiesClass)) {
+        } else if (cl == DocxProperties.class) {
             return DocX_Util.DOCX_PROPERTIES;
-        } else if (cl == (metaDataClass == null ? (metaDataClass = loadClass("j2me.docx.bb.core.obj.doc.MetaData")) : metaDataClass)) {
+        } else if (cl == MetaData.class) {
             return DocX_Util.METADATA;
-        } else if (cl == (pageClass == null ? (pageClass = loadClass("j2me.docx.bb.core.obj.doc.Page")) : pageClass)) {
+        } else if (cl == Page.class) {
             return DocX_Util.PAGE;
-        } else if (cl == (sectionPropertiesClass == null ? (sectionPropertiesClass = loadClass("j2me.docx.bb.core.obj.doc.SectionProperties")) : sectionPropertiesClass)) {
+        } else if (cl == SectionProperties.class) {
             return DocX_Util.SECTION_PROPERTIES;
-        } else if (cl == (docxFontClass == null ? (docxFontClass = loadClass("j2me.docx.bb.core.obj.font.DocxFont")) : docxFontClass)) {
+        } else if (cl == DocxFont.class) {
             return DocX_Util.DOCX_FONT;
-        } else if (cl == (fontPropertiesClass == null ? (fontPropertiesClass = loadClass("j2me.docx.bb.core.obj.font.FontProperties")) : fontPropertiesClass)) {
+        } else if (cl == FontProperties.class) {
             return DocX_Util.FONT_PROPERTIES;
-        } else if (cl == (runFontClass == null ? (runFontClass = loadClass("j2me.docx.bb.core.obj.font.RunFont")) : runFontClass)) {
+        } else if (cl == RunFont.class) {
             return DocX_Util.RUN_FONT;
-        } else if (cl == (runPropertiesClass == null ? (runPropertiesClass = loadClass("j2me.docx.bb.core.obj.font.RunProperties")) : runPropertiesClass)) {
+        } else if (cl == RunProperties.class) {
             return DocX_Util.RUN_PROPERTIES;
-        } else if (cl == (abstractNumDetailClass == null ? (abstractNumDetailClass = loadClass("j2me.docx.bb.core.obj.num.AbstractNumDetail")) : abstractNumDetailClass)) {
+        } else if (cl == AbstractNumDetail.class) {
             return DocX_Util.ABSTRACT_NUM_DETAIL;
-        } else if (cl == (numDetailClass == null ? (numDetailClass = loadClass("j2me.docx.bb.core.obj.num.NumDetail")) : numDetailClass)) {
+        } else if (cl == NumDetail.class) {
             return DocX_Util.NUM_DETAIL;
-        } else if (cl == (numLevelDefClass == null ? (numLevelDefClass = loadClass("j2me.docx.bb.core.obj.num.NumLevelDef")) : numLevelDefClass)) {
+        } else if (cl == NumLevelDef.class) {
             return DocX_Util.NUM_LEVEL_DEF;
-        } else if (cl == (overridenNumLevelDefClass == null ? (overridenNumLevelDefClass = loadClass("j2me.docx.bb.core.obj.num.OverridenNumLevelDef")) : overridenNumLevelDefClass)) {
+        } else if (cl == OverridenNumLevelDef.class) {
             return DocX_Util.OVERRIDEN_NUM_LEVEL_DEF;
-        } else if (cl == (defaultStylePropertiesClass == null ? (defaultStylePropertiesClass = loadClass("j2me.docx.bb.core.obj.style.DefaultStyleProperties")) : defaultStylePropertiesClass)) {
+        } else if (cl == DefaultStyleProperties.class) {
             return DocX_Util.DEFAULT_STYLE_PROPERTIES;
-        } else if (cl == (docxStyleClass == null ? (docxStyleClass = loadClass("j2me.docx.bb.core.obj.style.DocxStyle")) : docxStyleClass)) {
+        } else if (cl == DocxStyle.class) {
             return DocX_Util.DOCX_STYLE;
-        } else if (cl == (indentClass == null ? (indentClass = loadClass("j2me.docx.bb.core.obj.style.Indent")) : indentClass)) {
+        } else if (cl == Indent.class) {
             return DocX_Util.INDENT;
-        } else if (cl == (numberPropertiesClass == null ? (numberPropertiesClass = loadClass("j2me.docx.bb.core.obj.style.NumberProperties")) : numberPropertiesClass)) {
+        } else if (cl == NumberProperties.class) {
             return DocX_Util.NUMBER_PROPERTIES;
-        } else if (cl == (paragraphPropertiesClass == null ? (paragraphPropertiesClass = loadClass("j2me.docx.bb.core.obj.style.ParagraphProperties")) : paragraphPropertiesClass)) {
+        } else if (cl == ParagraphProperties.class) {
             return DocX_Util.PARAGRAPH_PROPERTIES;
-        } else if (cl == (spaceClass == null ? (spaceClass = loadClass("j2me.docx.bb.core.obj.style.Space")) : spaceClass)) {
+        } else if (cl == Space.class) {
             return DocX_Util.SPACE;
-        } else if (cl == (stylePropertiesClass == null ? (stylePropertiesClass = loadClass("j2me.docx.bb.core.obj.style.StyleProperties")) : stylePropertiesClass)) {
+        } else if (cl == StyleProperties.class) {
             return DocX_Util.STYLE_PROPERTIES;
-        } else if (cl == (tabPropertiesClass == null ? (tabPropertiesClass = loadClass("j2me.docx.bb.core.obj.style.TabProperties")) : tabPropertiesClass)) {
+        } else if (cl == TabProperties.class) {
             return DocX_Util.TAB_PROPERTIES;
-        } else if (cl == (borderClass == null ? (borderClass = loadClass("j2me.docx.bb.core.obj.table.Border")) : borderClass)) {
+        } else if (cl == Border.class) {
             return DocX_Util.BORDER;
-        } else if (cl == (columnBorderClass == null ? (columnBorderClass = loadClass("j2me.docx.bb.core.obj.table.ColumnBorder")) : columnBorderClass)) {
+        } else if (cl == ColumnBorder.class) {
             return DocX_Util.COLUMN_BORDER;
-        } else if (cl == (positionPropertiesClass == null ? (positionPropertiesClass = loadClass("j2me.docx.bb.core.obj.table.PositionProperties")) : positionPropertiesClass)) {
+        } else if (cl == PositionProperties.class) {
             return DocX_Util.POSITION_PROPERTIES;
-        } else if (cl == (tableClass == null ? (tableClass = loadClass("j2me.docx.bb.core.obj.table.Table")) : tableClass)) {
+        } else if (cl == Table.class) {
             return DocX_Util.TABLE;
-        } else if (cl == (tableBorderClass == null ? (tableBorderClass = loadClass("j2me.docx.bb.core.obj.table.TableBorder")) : tableBorderClass)) {
+        } else if (cl == TableBorder.class) {
             return DocX_Util.TABLE_BORDER;
-        } else if (cl == (tableColumnClass == null ? (tableColumnClass = loadClass("j2me.docx.bb.core.obj.table.TableColumn")) : tableColumnClass)) {
+        } else if (cl == TableColumn.class) {
             return DocX_Util.TABLE_COLUMN;
-        } else if (cl == (tableColumnPropertiesClass == null ? (tableColumnPropertiesClass = loadClass("j2me.docx.bb.core.obj.table.TableColumnProperties")) : tableColumnPropertiesClass)) {
+        } else if (cl == TableColumnProperties.class) {
             return DocX_Util.TABLE_COLUMN_PROPERTIES;
-        } else if (cl == (tableGridClass == null ? (tableGridClass = loadClass("j2me.docx.bb.core.obj.table.TableGrid")) : tableGridClass)) {
+        } else if (cl == TableGrid.class) {
             return DocX_Util.TABLE_GRID;
-        } else if (cl == (tablePropertiesClass == null ? (tablePropertiesClass = loadClass("j2me.docx.bb.core.obj.table.TableProperties")) : tablePropertiesClass)) {
+        } else if (cl == TableProperties.class) {
             return DocX_Util.TABLE_PROPERTIES;
-        } else if (cl == (tableRowClass == null ? (tableRowClass = loadClass("j2me.docx.bb.core.obj.table.TableRow")) : tableRowClass)) {
+        } else if (cl == TableRow.class) {
             return DocX_Util.TABLE_ROW;
-        } else if (cl == (docxDocumentClass == null ? (docxDocumentClass = loadClass("j2me.docx.bb.core.obj.DocxDocument")) : docxDocumentClass)) {
+        } else if (cl == DocxDocument.class) {
             return DocX_Util.DOCX_DOCUMENT;
-        } else if (cl == (voiceDataClass == null ? (voiceDataClass = loadClass("j2me.docx.bb.core.obj.doc.VoiceData")) : voiceDataClass)) {
+        } else if (cl == VoiceData.class) {
             return DocX_Util.VOICE_DATA;
         }
         return 0;
@@ -639,13 +639,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                AbstractNumDetail[] fpA = new AbstractNumDetail[bbA.length];
+                AbstractNumDetail[] abstractNumDetailA = new AbstractNumDetail[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof AbstractNumDetail) {
-                        fpA[i] = (AbstractNumDetail) bbA[i];
+                        abstractNumDetailA[i] = (AbstractNumDetail) bbA[i];
                     }
                 }
-                return fpA;
+                return abstractNumDetailA;
             }
         }
         return null;
@@ -655,13 +655,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                NumDetail[] fpA = new NumDetail[bbA.length];
+                NumDetail[] numDetailA = new NumDetail[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof NumDetail) {
-                        fpA[i] = (NumDetail) bbA[i];
+                        numDetailA[i] = (NumDetail) bbA[i];
                     }
                 }
-                return fpA;
+                return numDetailA;
             }
         }
         return null;
@@ -671,13 +671,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                RunText[] fpA = new RunText[bbA.length];
+                RunText[] runTextA = new RunText[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof RunText) {
-                        fpA[i] = (RunText) bbA[i];
+                        runTextA[i] = (RunText) bbA[i];
                     }
                 }
-                return fpA;
+                return runTextA;
             }
         }
         return null;
@@ -687,13 +687,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                TableColumn[] fpA = new TableColumn[bbA.length];
+                TableColumn[] tableColumnA = new TableColumn[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof TableColumn) {
-                        fpA[i] = (TableColumn) bbA[i];
+                        tableColumnA[i] = (TableColumn) bbA[i];
                     }
                 }
-                return fpA;
+                return tableColumnA;
             }
         }
         return null;
@@ -703,13 +703,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                TableRow[] fpA = new TableRow[bbA.length];
+                TableRow[] tableRowA = new TableRow[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof TableRow) {
-                        fpA[i] = (TableRow) bbA[i];
+                        tableRowA[i] = (TableRow) bbA[i];
                     }
                 }
-                return fpA;
+                return tableRowA;
             }
         }
         return null;
@@ -719,13 +719,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                Paragraph[] fpA = new Paragraph[bbA.length];
+                Paragraph[] paragraphA = new Paragraph[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof Paragraph) {
-                        fpA[i] = (Paragraph) bbA[i];
+                        paragraphA[i] = (Paragraph) bbA[i];
                     }
                 }
-                return fpA;
+                return paragraphA;
             }
         }
         return null;
@@ -735,13 +735,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                OverridenNumLevelDef[] fpA = new OverridenNumLevelDef[bbA.length];
+                OverridenNumLevelDef[] overridenNumLevelDefA = new OverridenNumLevelDef[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof OverridenNumLevelDef) {
-                        fpA[i] = (OverridenNumLevelDef) bbA[i];
+                        overridenNumLevelDefA[i] = (OverridenNumLevelDef) bbA[i];
                     }
                 }
-                return fpA;
+                return overridenNumLevelDefA;
             }
         }
         return null;
@@ -751,13 +751,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                NumLevelDef[] fpA = new NumLevelDef[bbA.length];
+                NumLevelDef[] numLevelDefA = new NumLevelDef[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof NumLevelDef) {
-                        fpA[i] = (NumLevelDef) bbA[i];
+                        numLevelDefA[i] = (NumLevelDef) bbA[i];
                     }
                 }
-                return fpA;
+                return numLevelDefA;
             }
         }
         return null;
@@ -767,13 +767,13 @@ public class DocX_Util extends J2Me_Util {
         if (null != dataInput) {
             BBSerializableIfc[] bbA = readObjectArray(dataInput);
             if (isValidArray(bbA)) {
-                StyleProperties[] fpA = new StyleProperties[bbA.length];
+                StyleProperties[] stylePropertiesA = new StyleProperties[bbA.length];
                 for (int i = 0; i < bbA.length; i++) {
                     if (bbA[i] instanceof StyleProperties) {
-                        fpA[i] = (StyleProperties) bbA[i];
+                        stylePropertiesA[i] = (StyleProperties) bbA[i];
                     }
                 }
-                return fpA;
+                return stylePropertiesA;
             }
         }
         return null;
@@ -834,56 +834,56 @@ public class DocX_Util extends J2Me_Util {
 
     }
 
-    public static int sizeOf(byte i) {
-        if (i == 0) {
+    public static int sizeOf(byte value) {
+        if (value == 0) {
             return 0;
         }
         return BITS;
 
     }
 
-    public static int sizeOf(char i) {
-        if (i == 0) {
+    public static int sizeOf(char value) {
+        if (value == 0) {
             return 0;
         }
         return BITS * 2;
 
     }
 
-    public static int sizeOf(short i) {
-        if (i == 0) {
+    public static int sizeOf(short value) {
+        if (value == 0) {
             return 0;
         }
         return BITS * 2;
 
     }
 
-    public static int sizeOf(int i) {
-        if (i == 0) {
+    public static int sizeOf(int value) {
+        if (value == 0) {
             return 0;
         }
         return BITS * 4;
 
     }
 
-    public static int sizeOf(long i) {
-        if (i == 0) {
+    public static int sizeOf(long value) {
+        if (value == 0) {
             return 0;
         }
         return BITS * 8;
 
     }
 
-    public static int sizeOf(float i) {
-        if (i == 0) {
+    public static int sizeOf(float value) {
+        if (value == 0) {
             return 0;
         }
         return BITS * 4;
 
     }
 
-    public static int sizeOf(double i) {
-        if (i == 0) {
+    public static int sizeOf(double value) {
+        if (value == 0) {
             return 0;
         }
         return BITS * 8;
@@ -903,7 +903,7 @@ public class DocX_Util extends J2Me_Util {
         return str.length() * 2 * BITS;
     }
 
-    public static int sizeOf(boolean i) {
+    public static int sizeOf(boolean value) {
 
         return BITS;
 
@@ -1025,7 +1025,7 @@ public class DocX_Util extends J2Me_Util {
      * @param xyPositionHolder the Array where the position (X ,Y) is held
      */
     public static void updateXPosition(int[] xyPositionHolder, int x) {
-        updateYPosition(xyPositionHolder, x, DocX_Util.X_INDEX);
+        updatePosition(xyPositionHolder, x, DocX_Util.X_INDEX);
     }
 
     /**
@@ -1034,10 +1034,10 @@ public class DocX_Util extends J2Me_Util {
      * @param xyPositionHolder the Array where the position (X ,Y) is held
      */
     public static void updateYPosition(int[] xyPositionHolder, int y) {
-        updateYPosition(xyPositionHolder, y, DocX_Util.y_INDEX);
+        updatePosition(xyPositionHolder, y, DocX_Util.Y_INDEX);
     }
 
-    private static void updateYPosition(int[] xyPositionHolder, int value, int index) {
+    private static void updatePosition(int[] xyPositionHolder, int value, int index) {
 
         if (index >= 0 && index < xyPositionHolder.length) {
             xyPositionHolder[index] = value;
@@ -1051,7 +1051,7 @@ public class DocX_Util extends J2Me_Util {
 
     public static int getYFromArray(int[] xyPositionHolder) {
 
-        return xyPositionHolder[DocX_Util.y_INDEX];
+        return xyPositionHolder[DocX_Util.Y_INDEX];
     }
 
     public static Line getLineFromArray(Paintable[] paintableA) {
@@ -1088,51 +1088,5 @@ public class DocX_Util extends J2Me_Util {
         }
 
         return str.length() == 0;
-    }
-
-    static Class paragraphClass;
-    static Class runTextClass;
-    static Class lineClass;
-    static Class subLineClass;
-    static Class docxNumberingClass;
-    static Class docxPropertiesClass;
-    static Class metaDataClass;
-    static Class pageClass;
-    static Class sectionPropertiesClass;
-    static Class docxFontClass;
-    static Class fontPropertiesClass;
-    static Class runFontClass;
-    static Class runPropertiesClass;
-    static Class abstractNumDetailClass;
-    static Class numDetailClass;
-    static Class numLevelDefClass;
-    static Class overridenNumLevelDefClass;
-    static Class defaultStylePropertiesClass;
-    static Class docxStyleClass;
-    static Class indentClass;
-    static Class numberPropertiesClass;
-    static Class paragraphPropertiesClass;
-    static Class spaceClass;
-    static Class stylePropertiesClass;
-    static Class tabPropertiesClass;
-    static Class borderClass;
-    static Class columnBorderClass;
-    static Class positionPropertiesClass;
-    static Class tableClass;
-    static Class tableBorderClass;
-    static Class tableColumnClass;
-    static Class tableColumnPropertiesClass;
-    static Class tableGridClass;
-    static Class tablePropertiesClass;
-    static Class tableRowClass;
-    static Class docxDocumentClass;
-    static Class voiceDataClass;
-
-    static Class loadClass(String cns) {
-        try {
-            return Class.forName(cns);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
