@@ -12,14 +12,14 @@ public interface CharPositionIfc {
 
 	public void setEndCharPosition(int endCharPosition);
 
-	public void setDrawSpec(int charPosition, int x, int y, DocxDocument docxDocument);
+	public void setDrawSpec(int startingPosition, int endingPosition, int drawSpecEnum, DocxDocument docxDocument);
 
 	public void clearDrawSpec();
 
-	public void initCharPosition(int lastStartedCharPosition[]);
+	public void initCharPosition(int[] charPositionHolderA);
 
-	public SubLine findSubLine(int x, int y);
+	public SubLine findSubLine(int startCharPosition, int endCharPosition);
 
-	public void setDrawSpecForDocumentStat(int charPosition, int x, int y, DocxDocument docxDocument);
+	public void setDrawSpecForDocumentStat(int startingPosition, int endingPosition, int drawSpecEnum, DocxDocument docxDocument);
 
 }

@@ -26,8 +26,8 @@ public interface Paintable {
 
 	public boolean isValidPaintable();
 
-	public void initPaintableElements(int startDrawingAtX, int startDrawingAtY, int isLastLineStartAtNewLine,
-			int lastStartedCharPosition[], DocxDocument doc, Paintable[] upThisCellOfVmergeTableA);
+	public void initPaintableElements(int currentX, int minimumX, int maximumX,
+			int[] holderForXYA, DocxDocument docxDocument, Paintable[] paintableA);
 
 	public DocxRectangle createDocxRectangle();
 

@@ -36,13 +36,13 @@ public interface UtilProviderIfc
 	
 	public int getCharPositionAfterX(DocxDocument docxDocument, int x, SubLine subLine);
 	
-	public int updateSplitedTextForDrawing(RunText runText, int maxChars, int primaryHeight, int width, Vector resultVector,  DocxDocument docxDocument);
+	public int updateSplitedTextForDrawing(RunText runText, int startingX, int minimumX, int maximumX, Vector resultVector,  DocxDocument docxDocument);
 	
 	public int calculateHeightThatCoverNoOfLines(RunText runText, 
-											int maxChars, 
-											int primaryHeight, 
-											int width, 
-											int noOfLinesToCover, 
+											int startingX, 
+											int minimumX, 
+											int maximumX, 
+											int height, 
 											DocxDocument docxDocument, 
 											int[] holderForXYA);
 	
@@ -58,9 +58,9 @@ public interface UtilProviderIfc
 	
 	public void paintRectangle(DocxRectangle rectangle);
 	
-	 public  int[] getStartAndEndCharPosition(DocxDocument docxDocument, SubLine subLine, int maxPreviousEnd,int nextStart);
+	 public  int[] getStartAndEndCharPosition(DocxDocument docxDocument, SubLine subLine, int pointerX,int pointerY);
 	
-	public DrawSpec createDrawSpec(int drawEnum, int foregroundColor, int backgoundColor, DocxDocument docxDocument, SubLine subLine);
+	public DrawSpec createDrawSpec(int startingPosition, int endingPosition, int drawSpecEnum, DocxDocument docxDocument, SubLine subLine);
 	
 	public int getVerticalGap();
 	 
