@@ -304,7 +304,7 @@ public class DocxDocument extends PaintableHolder
 		// pixels; the same pattern holds for the other three margins.
 		if (getUtilProviderIfc() == null)
 		{
-			return DocX_Util.twipsToPixel(500);
+			return DocX_Util.twipsToPixel(UtilProviderIfc.SIDE_MARGIN);
 		}
 
 		return DocX_Util.twipsToPixel(getUtilProviderIfc()
@@ -315,7 +315,7 @@ public class DocxDocument extends PaintableHolder
 	{
 		if (getUtilProviderIfc() == null)
 		{
-			return DocX_Util.twipsToPixel(500);
+			return DocX_Util.twipsToPixel(UtilProviderIfc.SIDE_MARGIN);
 		}
 
 		return DocX_Util.twipsToPixel(getUtilProviderIfc()
@@ -326,7 +326,7 @@ public class DocxDocument extends PaintableHolder
 	{
 		if (getUtilProviderIfc() == null)
 		{
-			return DocX_Util.twipsToPixel(500);
+			return DocX_Util.twipsToPixel(UtilProviderIfc.SIDE_MARGIN);
 		}
 
 		return DocX_Util.twipsToPixel(getUtilProviderIfc()
@@ -337,7 +337,7 @@ public class DocxDocument extends PaintableHolder
 	{
 		if (getUtilProviderIfc() == null)
 		{
-			return DocX_Util.twipsToPixel(500);
+			return DocX_Util.twipsToPixel(UtilProviderIfc.SIDE_MARGIN);
 		}
 
 		return DocX_Util.twipsToPixel(getUtilProviderIfc()
@@ -501,7 +501,7 @@ public class DocxDocument extends PaintableHolder
 				// xyA[2] began at 1 and was advanced by the layout, so it holds the last page
 				// reached. Storing it makes getNoOfPage and getPaneHeight reflect the laid-out
 				// length.
-				getDocxProperties().setPages(xyA[2]);
+				getDocxProperties().setPages(xyA[DocX_Util.PAGE_INDEX]);
 			}
 		}
 
@@ -597,9 +597,9 @@ public class DocxDocument extends PaintableHolder
 	 */
 	public boolean isWithinRenderableArea(int y)
 	{
-		int remPageHeight = getRemainingPageHeight(y);
+		int offsetInPage = getRemainingPageHeight(y);
 
-		if (remPageHeight < (getPageHeight() + getVerticalGap() - getBottomMargin()))
+		if (offsetInPage < (getPageHeight() + getVerticalGap() - getBottomMargin()))
 			return true;
 		else
 			return false;
@@ -693,13 +693,13 @@ public class DocxDocument extends PaintableHolder
 	 */
 	public int getDefaultLineHeightFromStyleDocument()
 	{
-		Hashtable defaultHT = getFontHashtable();
+		Hashtable currentHT = getFontHashtable();
 
 		updateFontProperties(this);
 
 		int height = getLineHeight();
 
-		updateFontHashtable(defaultHT);
+		updateFontHashtable(currentHT);
 
 		return height;
 	}
@@ -940,7 +940,7 @@ public class DocxDocument extends PaintableHolder
 
 		// Returned when DocX_Util.isValidVector rejects either vector, for example when no piece
 		// was recorded.
-		return (int[][]) null;
+		return null;
 	}
 
 	/**
@@ -1035,7 +1035,7 @@ public class DocxDocument extends PaintableHolder
 		}
 		else
 		{
-			xyA[2] += 1;
+			xyA[DocX_Util.PAGE_INDEX] += 1;
 			y += get_Bt_Vt_Tp_Gap();
 			return y;
 		}
@@ -1252,20 +1252,20 @@ public class DocxDocument extends PaintableHolder
 
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 				continue;
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				Paragraph paragraph = (Paragraph) b;
+				Paragraph paragraph = (Paragraph) element;
 				paragraph.updateDrawSpec(lowerCasePatternS, prefixPatternA, drawSpecEnum, prevParagraphEndPosition, this);
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 
@@ -1322,20 +1322,20 @@ public class DocxDocument extends PaintableHolder
 
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 				continue;
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				Paragraph paragraph = (Paragraph) b;
+				Paragraph paragraph = (Paragraph) element;
 				paragraph.setDrawSpecForDocumentStat(startingIndex, endingIndex, drawSpecEnum, this);
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 
@@ -1392,19 +1392,19 @@ public class DocxDocument extends PaintableHolder
 
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 				continue;
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				((Paragraph) b).clearDrawSpec();
+				((Paragraph) element).clearDrawSpec();
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 
@@ -1524,19 +1524,19 @@ public class DocxDocument extends PaintableHolder
 
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 				continue;
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				((Paragraph) b).initVoiceData(this, sequenceNoHolder);
+				((Paragraph) element).initVoiceData(this, sequenceNoHolder);
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 
@@ -1693,22 +1693,22 @@ public class DocxDocument extends PaintableHolder
 
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 				continue;
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				SubLine sl = ((Paragraph) b).findSubLine(charPosition, (charPosition + 1));
+				SubLine sl = ((Paragraph) element).findSubLine(charPosition, (charPosition + 1));
 
 				if (sl != null)
 					return sl;
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 
@@ -1770,24 +1770,24 @@ public class DocxDocument extends PaintableHolder
 		// and the next one's start resolves to the earlier paragraph.
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 			{
 				continue;
 			}
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				if (containsCharPosition((Paragraph) b, charPosition))
+				if (containsCharPosition((Paragraph) element, charPosition))
 				{
-					return (Paragraph) b;
+					return (Paragraph) element;
 				}
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 
@@ -1837,10 +1837,10 @@ public class DocxDocument extends PaintableHolder
 
 	private void initCursor()
 	{
-		Cursor c = new Cursor();
+		Cursor cursor = new Cursor();
 		// The cursor is stored before updateCursorPosition runs, because that method calls
 		// getCursor; storing it first stops getCursor from calling initCursor again.
-		setCursor(c);
+		setCursor(cursor);
 
 		SubLine sl = findSubLine(0);
 
@@ -1848,8 +1848,8 @@ public class DocxDocument extends PaintableHolder
 		// provider is not asked to place it.
 		if (sl != null)
 		{
-			c.setCurrentCharPosition(0);
-			c.setCurrentSubLine(sl);
+			cursor.setCurrentCharPosition(0);
+			cursor.setCurrentSubLine(sl);
 
 			updateCursorPosition();
 		}
@@ -2070,23 +2070,23 @@ public class DocxDocument extends PaintableHolder
 
 		switch (forwardBy_FB)
 		{
-		case 1:
+		case Cursor.CHAR_FB:
 			updated = updateNextCharPositionForCursor();
 			break;
 
-		case 2:
+		case Cursor.WORD_FB:
 			updated = updateNextWordPositionForCursor();
 			break;
 
-		case 3:
+		case Cursor.LINE_FB:
 			updated = updateNextLinePositionForCursor(true);
 			break;
 
-		case 4:
+		case Cursor.PARA_FB:
 			updated = updateNextParagraphPositionForCursor();
 			break;
 
-		case 5:
+		case Cursor.PAGE_FB:
 			updated = updateNextPagePositionForCursor();
 			break;
 		}
@@ -2266,23 +2266,23 @@ public class DocxDocument extends PaintableHolder
 		boolean updated = false;
 		switch (backwardBy_FB)
 		{
-		case 1:
+		case Cursor.CHAR_FB:
 			updated = updatePreviousCharPositionForCursor();
 			break;
 
-		case 2:
+		case Cursor.WORD_FB:
 			updated = updatePreviousWordPositionForCursor();
 			break;
 
-		case 3:
+		case Cursor.LINE_FB:
 			updated = updatePreviousLinePositionForCursor(true);
 			break;
 
-		case 4:
+		case Cursor.PARA_FB:
 			updated = updatePreviousParagraphPositionForCursor();
 			break;
 
-		case 5:
+		case Cursor.PAGE_FB:
 			updated = updatePreviousPagePositionForCursor();
 			break;
 		}
@@ -2797,19 +2797,19 @@ public class DocxDocument extends PaintableHolder
 
 		for (int i = 0; i < docxDocumentElementA_.length; i++)
 		{
-			BBSerializableIfc b = docxDocumentElementA_[i];
+			BBSerializableIfc element = docxDocumentElementA_[i];
 
-			if (b == null)
+			if (element == null)
 				continue;
 
-			if (b instanceof Paragraph)
+			if (element instanceof Paragraph)
 			{
-				((Paragraph) b).fillupText(sb);
+				((Paragraph) element).fillupText(sb);
 			}
-			else if (b instanceof Table)
+			else if (element instanceof Table)
 			{
 				// Table
-				Table table = (Table) b;
+				Table table = (Table) element;
 
 				TableRow[] tableRowA = table.getTableRowA();
 

@@ -107,8 +107,7 @@ public class RunText extends BBSerializableImpl {
 		updateFontProperties(docxDocument);
 		
 		if(isInsertTab()) {
-			int next_x = DocxDocument.nextTabSpace(x-minimumX);
-			x += next_x;
+			x += DocxDocument.nextTabSpace(x-minimumX);
 		}
 		
 		Line currentLine = DocX_Util.getLineFromArray(paintableA);
@@ -199,8 +198,7 @@ public class RunText extends BBSerializableImpl {
 		
 		int currentX = startingX;
 		if(isInsertTab()) {
-			int next_x = DocxDocument.nextTabSpace(currentX-minimumX);
-			currentX += next_x;
+			currentX += DocxDocument.nextTabSpace(currentX-minimumX);
 		}
 		
 		int newHeight = docxDocument.calculateHeightThatCoverNoOfLines(this, currentX, 

@@ -205,7 +205,7 @@ public class SubLine extends PaintableImpl implements CharPositionIfc {
 	
 	public void addDrawSpecForVoiceData(int startingPosition, int endingPosition,
 			DocxDocument docxDocument) {
-		// draw spec kind 4 marks voice data
-		setDrawSpec(startingPosition, endingPosition, 4, docxDocument);
+		// a red rectangle marks voice data
+		setDrawSpec(startingPosition, endingPosition, DrawSpec.RED_RECT, docxDocument);
 	}
 }

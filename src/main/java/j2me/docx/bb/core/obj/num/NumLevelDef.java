@@ -163,10 +163,10 @@ public class NumLevelDef extends BBSerializableImpl
 		setNumFormat(DocX_Util.readString(in)) ;
 		setLevelText(DocX_Util.readString(in)) ;
 		
-		BBSerializableIfc io = DocX_Util.readObject(in) ;
+		BBSerializableIfc paragraphProperties = DocX_Util.readObject(in) ;
 		
-		if (io instanceof ParagraphProperties)
-			setParagraphProperties((ParagraphProperties)io) ;
+		if (paragraphProperties instanceof ParagraphProperties)
+			setParagraphProperties((ParagraphProperties)paragraphProperties) ;
 	}
 	
 	protected int calculateSize()

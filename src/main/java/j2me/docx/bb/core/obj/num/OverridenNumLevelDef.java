@@ -59,10 +59,10 @@ public class OverridenNumLevelDef extends BBSerializableImpl
 		setNumLevelId(in.readInt()) ;
 		setStartOverride(in.readInt()) ;
 		
-		BBSerializableIfc io = DocX_Util.readObject(in) ;
+		BBSerializableIfc numLevelDef = DocX_Util.readObject(in) ;
 		
-		if (io instanceof NumLevelDef)
-			setNumLevelDef((NumLevelDef)io) ;
+		if (numLevelDef instanceof NumLevelDef)
+			setNumLevelDef((NumLevelDef)numLevelDef) ;
 	}
 	
 	protected int calculateSize()

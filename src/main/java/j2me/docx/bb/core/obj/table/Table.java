@@ -110,8 +110,8 @@ public class Table extends PaintableHolder {
 
 		//Paint all rows.
 		if ( DocX_Util.isValidArray(getTableRowA()) ) {
-			int numberPagesSoFor = holderForXYA[2];	// Page count 
-			holderForXYA[2] = 0;					// Count pages used by the rows only
+			int numberPagesSoFor = holderForXYA[DocX_Util.PAGE_INDEX];	// Page count 
+			holderForXYA[DocX_Util.PAGE_INDEX] = 0;					// Count pages used by the rows only
 			int offset = (int)(docxDocument.getDefaultLineHeightFromStyleDocument()/1.5);
 			y += offset;
 			DocX_Util.updateYPosition(holderForXYA, y);
@@ -121,7 +121,7 @@ public class Table extends PaintableHolder {
 					addPaintableChild(getTableRowA()[i]);
 				}
 			}
-			holderForXYA[2] = numberPagesSoFor + holderForXYA[2];
+			holderForXYA[DocX_Util.PAGE_INDEX] = numberPagesSoFor + holderForXYA[DocX_Util.PAGE_INDEX];
 		}
 
 		y = DocX_Util.getYFromArray(holderForXYA);
@@ -137,15 +137,15 @@ public class Table extends PaintableHolder {
 		return getTableGrid().getTableWidth();
 	}
 
-	public int getColumnWidth(int columnCount) {
+	public int getColumnWidth(int columnIndex) {
 		int noOfCols = getTotalNoOfColumns();
 		if (
 				noOfCols > 0 &&
 				(getTableGrid() != null) &&
-				(columnCount >= 0) &&
-				(columnCount < noOfCols)
+				(columnIndex >= 0) &&
+				(columnIndex < noOfCols)
 		) {
-			return getTableGrid().getCoulmnWidth(columnCount);
+			return getTableGrid().getCoulmnWidth(columnIndex);
 		}
 		
 		return 0;
@@ -165,14 +165,14 @@ public class Table extends PaintableHolder {
 		return 0;
 	}
 
-	public int getRowHeight(int rowCount, DocxDocument docxDocument) {
+	public int getRowHeight(int rowIndex, DocxDocument docxDocument) {
 		if (
 				DocX_Util.isValidArray(getTableRowA()) &&
-				(rowCount >= 0) &&
-				(rowCount < getTableRowA().length) &&
-				(getTableRowA()[rowCount] != null)
+				(rowIndex >= 0) &&
+				(rowIndex < getTableRowA().length) &&
+				(getTableRowA()[rowIndex] != null)
 		) {
-			return getTableRowA()[rowCount].getRowHeight(getTableGrid(), docxDocument);
+			return getTableRowA()[rowIndex].getRowHeight(getTableGrid(), docxDocument);
 		}
 		return 0;
 	}

@@ -53,7 +53,7 @@ public class TableGrid extends BBSerializableImpl {
 		) {
 			return (DocX_Util.twipsToPixel(getGridColumnWidthA()[columnIndex]));
 		}
-		return 100;
+		return TableColumn.DEFAULT_COLUMN_WIDTH;
 	}
 
 	public int getNumberOfColumns() {

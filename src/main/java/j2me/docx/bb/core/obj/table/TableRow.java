@@ -62,12 +62,12 @@ public class TableRow extends PaintableHolder {
 			int columnCount = 0;
 			int columnWidth = 0;
 			
-			int noOfPages = holderForXYA[2];
-			int previousTCPage = 0;
+			int noOfPages = holderForXYA[DocX_Util.PAGE_INDEX];
+			int maxColumnPages = 0;
 			
 			for (int i=0;i<getTableColumnA().length;i++)
 			{
-				holderForXYA[2] = 0;
+				holderForXYA[DocX_Util.PAGE_INDEX] = 0;
 				
 				columnWidth = getTable().getColumnWidth(columnCount);
 				
@@ -88,9 +88,9 @@ public class TableRow extends PaintableHolder {
 				columnCount++;
 				x = x+columnWidth;
 				
-				if (holderForXYA[2]>previousTCPage)
+				if (holderForXYA[DocX_Util.PAGE_INDEX]>maxColumnPages)
 				{
-					previousTCPage = holderForXYA[2]; // keep the largest page count among the columns
+					maxColumnPages = holderForXYA[DocX_Util.PAGE_INDEX]; // keep the largest page count among the columns
 				}
 			}
 			
@@ -99,7 +99,7 @@ public class TableRow extends PaintableHolder {
 				int lastColumnHeight = getTableColumnA()[columnCount-1].calculateHeight(getTable().getTableGrid(),columnCount-1,docxDocument);
 				lastColumnWhiteGap = getRowHeight(getTable().getTableGrid(),docxDocument)-lastColumnHeight;
 			}
-			holderForXYA[2] = noOfPages+previousTCPage; 
+			holderForXYA[DocX_Util.PAGE_INDEX] = noOfPages+maxColumnPages; 
 		}
 		
 		y=DocX_Util.getYFromArray(holderForXYA);
