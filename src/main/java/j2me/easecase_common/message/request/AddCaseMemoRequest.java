@@ -11,10 +11,10 @@ public class AddCaseMemoRequest extends AddDiaryVoiceEnvelopeAbstractRequest {
 
     protected int caseId_ = -1;
 
-    public AddCaseMemoRequest(Voice voice, long recorderdTgTime, int creatorId,
+    public AddCaseMemoRequest(Voice voice, long durationInMilliSec, int creatorId,
          long targetTgTime, int caseId) {
 
-        super(voice, recorderdTgTime, creatorId, targetTgTime);
+        super(voice, durationInMilliSec, creatorId, targetTgTime);
         this.caseId_ = caseId;
     }
 

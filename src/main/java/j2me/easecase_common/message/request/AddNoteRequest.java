@@ -11,10 +11,10 @@ public class AddNoteRequest extends AddVoiceEnvelopeAbstractRequest{
 
     protected int caseId_ = -1;
 
-    public AddNoteRequest(Voice voice, long recorderdTgTime, int creatorId,
+    public AddNoteRequest(Voice voice, long durationInMilliSec, int creatorId,
           int caseId) {
 
-        super(voice, recorderdTgTime, creatorId);
+        super(voice, durationInMilliSec, creatorId);
         caseId_ = caseId;
     }
 

@@ -7,9 +7,9 @@ import j2me.voice_common.message.request.AddDiaryVoiceEnvelopeAbstractRequest;
 public class AddPersonalMemoRequest extends AddDiaryVoiceEnvelopeAbstractRequest {
 
     public AddPersonalMemoRequest
-        (Voice voice, long recorderdTgTime, int creatorId, long targetTgTime) {
+        (Voice voice, long durationInMilliSec, int creatorId, long targetTgTime) {
 
-        super(voice, recorderdTgTime, creatorId, targetTgTime);
+        super(voice, durationInMilliSec, creatorId, targetTgTime);
     }
 
     public int getRequestId() {

@@ -9,11 +9,11 @@ public class AddVoiceMailRequest
             
     public AddVoiceMailRequest(
           
-        Voice voice, long recorderdTgTime, int creatorId, 
+        Voice voice, long durationInMilliSec, int creatorId, 
            
         int[] toUserIdA, int[] ccUserIdA) {
         
-        super(voice, recorderdTgTime, creatorId, toUserIdA, ccUserIdA);
+        super(voice, durationInMilliSec, creatorId, toUserIdA, ccUserIdA);
     }
     
     public int getRequestId() {

@@ -29,7 +29,7 @@ public class AddCaseMemoSuccessResponse
     }
 
     public int getSuccessResponseEnum() {
-        return 7;
+        return ResponseEnum.AddCaseMemoSuccessResponse;
     }
 
     public void doFillUpDOS(DataOutputStream dos) throws IOException {
@@ -42,11 +42,11 @@ public class AddCaseMemoSuccessResponse
     public BusinessObjectIdBearerIfc
         doReadFromDataInputStream(DataInputStream dis) throws IOException {
 
-        BusinessObjectIdBearerIfc b = super.doReadFromDataInputStream(dis);
+        BusinessObjectIdBearerIfc bo = super.doReadFromDataInputStream(dis);
 
         caseId_ = dis.readInt();
 
-        return b;
+        return bo;
     }
 
 }

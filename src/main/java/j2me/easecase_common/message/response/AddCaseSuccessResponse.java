@@ -14,7 +14,7 @@ public class AddCaseSuccessResponse extends SingleObjectResponse implements Broa
     }
 
     public int getSuccessResponseEnum() {
-        return 4;
+        return ResponseEnum.AddCaseSuccessResponse;
     }
 
     protected BusinessObjectIdBearerIfc 

@@ -10,7 +10,7 @@ import java.io.IOException;
 public class AddFirmSuccessResponse extends SuccessResponse {
 
     public int getSuccessResponseEnum() {
-        return 1;
+        return ResponseEnum.AddFirmSuccessResponse;
     }
 
     public void doFillUpDOS(DataOutputStream dos) throws IOException {

@@ -28,7 +28,7 @@ public class AddNoteSuccessResponse
     }
 
     public int getSuccessResponseEnum() {
-        return 5;
+        return ResponseEnum.AddNoteSuccessResponse;
     }
 
 
@@ -42,11 +42,11 @@ public class AddNoteSuccessResponse
     public BusinessObjectIdBearerIfc
         doReadFromDataInputStream(DataInputStream dis) throws IOException {
 
-        BusinessObjectIdBearerIfc b = super.doReadFromDataInputStream(dis);
+        BusinessObjectIdBearerIfc bo = super.doReadFromDataInputStream(dis);
 
         caseId_ = dis.readInt();
 
-        return b;
+        return bo;
     }
 
 }

@@ -16,7 +16,7 @@ public class AddPersonalMemoSuccessResponse
     }
 
     public int getSuccessResponseEnum() {
-        return 6;
+        return ResponseEnum.AddPersonalMemoSuccessResponse;
     }
 
 }

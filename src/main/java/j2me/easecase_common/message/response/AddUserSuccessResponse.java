@@ -15,7 +15,7 @@ public class AddUserSuccessResponse extends AddUserSuccessAbstractResponse
     }
 
     public int getSuccessResponseEnum() {
-        return 3;
+        return ResponseEnum.AddUserSuccessResponse;
     }
 
 }

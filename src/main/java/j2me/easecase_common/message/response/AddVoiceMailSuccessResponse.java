@@ -18,7 +18,7 @@ public class AddVoiceMailSuccessResponse
     }
     
      public int getSuccessResponseEnum() {
-        return 8;
+        return ResponseEnum.AddVoiceMailSuccessResponse;
      }    
 
 }

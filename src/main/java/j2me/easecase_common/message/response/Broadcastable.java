@@ -9,4 +9,8 @@ public interface Broadcastable {
     //AddNoteSuccessResponse
     //AddCaseMemoSuccessResponse
     //AddVoiceMailSuccessResponse
+    //RemoveCaseNoteSuccessResponse
+    //RemoveCaseMemoSuccessResponse
+    //RemovePersonalMemoSuccessResponse
+    //RemoveVoiceMailSuccessResponse
 }

@@ -16,7 +16,7 @@ public class GetCaseMemoResponse extends MultiObjectResponse {
     }
 
     public int getSuccessResponseEnum() {
-          return 9;
+          return ResponseEnum.GetCaseMemoResponse;
     }
 
     protected BusinessObjectIdBearerIfc

@@ -16,7 +16,7 @@ public class GetCaseNoteResponse extends MultiObjectResponse {
     }
 
     public int getSuccessResponseEnum() {
-        return 10;
+        return ResponseEnum.GetCaseNoteResponse;
     }
 
     protected BusinessObjectIdBearerIfc

@@ -16,7 +16,7 @@ public class GetCase_M_Response extends SingleObjectResponse {
 
     public int getSuccessResponseEnum() {
 
-        return 13;
+        return ResponseEnum.GetCase_M_Response;
     }
 
     protected BusinessObjectIdBearerIfc

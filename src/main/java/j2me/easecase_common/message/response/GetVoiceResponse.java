@@ -15,7 +15,7 @@ public class GetVoiceResponse extends SingleObjectResponse {
     }
 
     public int getSuccessResponseEnum() {
-         return 11;
+         return ResponseEnum.GetVoiceResponse;
     }
 
     protected BusinessObjectIdBearerIfc

@@ -7,7 +7,7 @@ public class IdentifyWithTokenSuccesResponse
      extends IdentifyWithTokenSuccesBaseResponse {
 
     public int getSuccessResponseEnum() {
-        return 12;
+        return ResponseEnum.IdentifyWithTokenSuccesResponse;
     }
 
 }
