@@ -36,17 +36,17 @@ public class J2Me_Util {
     }
     
     
-    public static void writeBAAtoDos(byte [][] iAA, DataOutput dos)
+    public static void writeBAAtoDos(byte [][] bAA, DataOutput dos)
                                                           throws IOException{
         int r = 0;
         
         if ( !(
-                iAA == null
-                || iAA.length == 0
+                bAA == null
+                || bAA.length == 0
                )
             ) {
             
-            r = iAA.length;
+            r = bAA.length;
         }
 
         dos.writeInt(r);
@@ -55,18 +55,18 @@ public class J2Me_Util {
             int c = 0;
             
             if ( !(
-                   iAA[i] == null
-                   || iAA[i].length == 0
+                   bAA[i] == null
+                   || bAA[i].length == 0
                   )
                ) {
             
-                c = iAA[i].length;
+                c = bAA[i].length;
             }
 
             dos.writeInt(c);
             
             for (int j = 0 ; j < c; j++) {
-                dos.writeByte(iAA[i][j]);
+                dos.writeByte(bAA[i][j]);
             }
         }
     }
@@ -91,7 +91,7 @@ public class J2Me_Util {
     
     public static byte [][] readBAAFromDIS(DataInput dis)
                                             throws IOException {
-        byte [][] result = (byte [][])null;
+        byte [][] result = null;
         int r = dis.readInt();
         
         
@@ -306,7 +306,7 @@ public class J2Me_Util {
 
     public static String [][] readStringAAFromDIS(DataInput dis)
                                             throws IOException {
-        String [][] result = (String [][])null;
+        String [][] result = null;
         int r = dis.readInt();
         
         if (r > 0) {
@@ -386,7 +386,7 @@ public class J2Me_Util {
     
     public static int [][] readIAAFromDIS(DataInput dis)
                                                            throws IOException {
-        int [][] result = (int [][])null;
+        int [][] result = null;
         int r = dis.readInt();
         
         if (r > 0) {
@@ -409,17 +409,17 @@ public class J2Me_Util {
     }
     
         
-    public static void writeLAAtoDos(long [][] iAA, DataOutput dos)
+    public static void writeLAAtoDos(long [][] lAA, DataOutput dos)
             throws IOException{
         int r = 0;
         
         if ( !(
-                iAA == null
-                || iAA.length == 0
+                lAA == null
+                || lAA.length == 0
                )
            ) {
             
-            r = iAA.length;
+            r = lAA.length;
         }
         
         dos.writeInt(r);
@@ -428,19 +428,19 @@ public class J2Me_Util {
             int c = 0;
             
             if ( !(
-                    iAA[i] == null
-                    || iAA[i].length == 0
+                    lAA[i] == null
+                    || lAA[i].length == 0
                   )
             ) {
             
-                c = iAA[i].length;
+                c = lAA[i].length;
             }
             
             dos.writeInt(c);
             
             for (int j = 0 ; j < c; j++) {
             
-                dos.writeLong(iAA[i][j]);
+                dos.writeLong(lAA[i][j]);
             }
         }
     }
@@ -448,7 +448,7 @@ public class J2Me_Util {
     
     public static long [][] readLAAFromDIS(DataInput dis)
                                                            throws IOException {
-        long [][] result = (long [][])null;
+        long [][] result = null;
         int r = dis.readInt();
         
         if (r > 0) {
@@ -547,7 +547,7 @@ public class J2Me_Util {
     
     public static int [][][] readIAAAFromDIS(DataInput dis)
                                                            throws IOException {
-        int [][][] result = (int [][][])null;
+        int [][][] result = null;
         int r = dis.readInt();
         
         if (r > 0) {
@@ -578,17 +578,17 @@ public class J2Me_Util {
     }
     
     
-    public static int [] getRowAndCol(BareBusinessObjectIdBearerIfc [][] iAA) {
+    public static int [] getRowAndCol(BareBusinessObjectIdBearerIfc [][] boAA) {
         
         int [] result = new int[2];
         
-        if (iAA != null) {
-            int r = iAA.length;
+        if (boAA != null) {
+            int r = boAA.length;
         
-            if (r > 0 && iAA[0] != null) {
+            if (r > 0 && boAA[0] != null) {
                 result = new int[2];
                 result[0] = r;
-                result[1] = iAA[0].length;
+                result[1] = boAA[0].length;
             }
         }
         
@@ -596,9 +596,9 @@ public class J2Me_Util {
     }
     
     
-    public static void writeBOAAtoDos(BusinessObjectIdBearerIfc [][] iAA, DataOutput dos)
+    public static void writeBOAAtoDos(BusinessObjectIdBearerIfc [][] boAA, DataOutput dos)
             throws IOException{
-        int [] rAndC = getRowAndCol(iAA);
+        int [] rAndC = getRowAndCol(boAA);
         int r = rAndC[0];
         int c = rAndC[1];
         
@@ -609,7 +609,7 @@ public class J2Me_Util {
             
             for (int j = 0 ; j < c; j++) {
                 
-                iAA[i][j].fillUpDOS(dos);
+                boAA[i][j].fillUpDOS(dos);
             }
         }
     }

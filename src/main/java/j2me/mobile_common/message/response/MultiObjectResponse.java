@@ -27,7 +27,7 @@ public abstract class MultiObjectResponse extends SuccessResponse
     
     public void readFromDataInputStream(DataInputStream dis) throws IOException
     {
-        BusinessObjectProviderIfc boIfc = new BusinessObjectProviderIfc(){
+        BusinessObjectProviderIfc boProviderIfc = new BusinessObjectProviderIfc(){
 
              public BusinessObjectIdBearerIfc getInstanceofBO()
              {
@@ -36,7 +36,7 @@ public abstract class MultiObjectResponse extends SuccessResponse
         };
         
         businessObjectIdBearerIfcA_ = 
-            readBOAFromDataInputStream(dis, boIfc);
+            readBOAFromDataInputStream(dis, boProviderIfc);
     }
     
     protected abstract BusinessObjectIdBearerIfc 
