@@ -46,15 +46,15 @@ public class DefaultStyleProperties extends BBSerializableImpl
 	
 	protected void initialiseInstanceMembers(DataInput in) throws IOException
 	{
-		BBSerializableIfc io = DocX_Util.readObject(in) ;
+		BBSerializableIfc properties = DocX_Util.readObject(in) ;
 		
-		if (io instanceof RunProperties )
-			setRunProperties((RunProperties)io) ;
+		if (properties instanceof RunProperties )
+			setRunProperties((RunProperties)properties) ;
 		
-		io = DocX_Util.readObject(in) ;
+		properties = DocX_Util.readObject(in) ;
 		
-		if (io instanceof ParagraphProperties )
-			setParagraphProperties((ParagraphProperties)io) ;
+		if (properties instanceof ParagraphProperties )
+			setParagraphProperties((ParagraphProperties)properties) ;
 	}
 	
 	protected int calculateSize()

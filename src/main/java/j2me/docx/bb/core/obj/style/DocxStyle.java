@@ -42,10 +42,10 @@ public class DocxStyle extends BBSerializableImpl
 	
 	protected void initialiseInstanceMembers(DataInput in) throws IOException
 	{
-		BBSerializableIfc io = DocX_Util.readObject(in) ;
+		BBSerializableIfc defaultStyleProperties = DocX_Util.readObject(in) ;
 		
-		if (io instanceof DefaultStyleProperties)
-			setDefaultStyleProperties((DefaultStyleProperties)io) ;
+		if (defaultStyleProperties instanceof DefaultStyleProperties)
+			setDefaultStyleProperties((DefaultStyleProperties)defaultStyleProperties) ;
 		
 		setStylePropertiesA(DocX_Util.readStylePropertiesA(in)) ;
 	}
